@@ -1,0 +1,10 @@
+package com.lanravia.driver.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that separates a main-thread CoroutineDispatcher from the other dispatcher bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class MainDispatcher

@@ -1,0 +1,24 @@
+package com.lanravia.driver.di
+
+import com.lanravia.driver.model.dataSource.local.abstraction.IOrderCacheDataSource
+import com.lanravia.driver.model.dataSource.local.abstraction.IUserCacheDataSource
+import com.lanravia.driver.model.repository.abstraction.IServiceRepository
+import com.lanravia.driver.model.repository.implementation.ServiceRepositoryImpl
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Each request gets a new ServiceRepositoryImpl, because this provider carries no scope
+ * annotation.
+ */
+@Module
+object ServiceModule {
+
+    @Provides
+    fun provideServiceRepository(
+        userCacheDataSource: IUserCacheDataSource,
+        orderCacheDataSource: IOrderCacheDataSource
+    ): IServiceRepository {
+        return ServiceRepositoryImpl(userCacheDataSource, orderCacheDataSource)
+    }
+}

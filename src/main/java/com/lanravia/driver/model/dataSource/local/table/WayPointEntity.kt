@@ -1,0 +1,22 @@
+package com.lanravia.driver.model.dataSource.local.table
+
+/**
+ * Only waypointId is non-null. The last three fields are var, and data-class equals and hashCode
+ * include them, so changing one changes both.
+ */
+data class WayPointEntity(
+    val waypointId:          String,
+    val waypointNo:          Int?,
+    val name:                String?,
+    val waypointType:        String?,
+    val orderNo:             String?,
+    val lat:                 Double?,
+    val lng:                 Double?,
+    val notes:               String?,
+    val clientName:          String?,
+    val clientPhone:         String?,
+    val status:              String?,
+    var isTraversed:         Boolean?,
+    var updatedAt:           String?,
+    var deliverImageStatus:  Boolean?
+)

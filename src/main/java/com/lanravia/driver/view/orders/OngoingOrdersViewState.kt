@@ -1,0 +1,14 @@
+package com.lanravia.driver.view.orders
+
+sealed class OngoingOrdersViewState {
+    object Loading : OngoingOrdersViewState()
+    object Success : OngoingOrdersViewState()
+    /**
+     * Every field is nullable, so any mix of message, resource id and code may be missing.
+     */
+    data class Error(
+        val errorMessage: String?,
+        val stringResourceId: Int?,
+        val errorCode: Int?
+    ) : OngoingOrdersViewState()
+}

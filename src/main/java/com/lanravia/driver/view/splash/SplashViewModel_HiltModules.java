@@ -1,0 +1,44 @@
+package com.lanravia.driver.view.splash;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SplashViewModel_HiltModules {
+  private SplashViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must be the fully qualified class name. The KeyModule string below must match it
+     * exactly.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lanravia.driver.view.splash.SplashViewModel")
+    public abstract ViewModel binds(SplashViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the set of allowed view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lanravia.driver.view.splash.SplashViewModel";
+    }
+  }
+}
