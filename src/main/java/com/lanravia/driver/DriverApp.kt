@@ -9,8 +9,8 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt builds the application-level component from this class, and every injected Android entry
  * point depends on it.
  */
-@HiltAndroidApp
-class DriverApp : Application() {
+@HiltAndroidApp(Application::class)
+class DriverApp : Hilt_DriverApp() {
 
     override fun onCreate() {
         super.onCreate()

@@ -6,7 +6,6 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
-import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
@@ -26,11 +25,8 @@ class FinancesModule {
     ): FinancesApiInterface = retrofit.create(FinancesApiInterface::class.java)
 
     /**
-     * Dispatchers.IO for blocking network and disk work, scoped so every IoDispatcher injection
-     * shares it.
+     * Dispatchers.IO for blocking network and disk work. Not a binding: MainModule provides the
+     * one IO dispatcher.
      */
-    @IoDispatcher
-    @Singleton
-    @Provides
     fun provideIODispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -6,6 +6,8 @@ import com.lanravia.driver.model.dataSource.local.implementation.UserCacheDataSo
 import com.lanravia.driver.model.dataSource.network.apiService.HomeApiInterface
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -15,6 +17,7 @@ import retrofit2.Retrofit
 /**
  * Home endpoints use the "Dispatch" Retrofit, so their paths resolve under the dispatch base URL.
  */
+@InstallIn(SingletonComponent::class)
 @Module
 object MainModule {
 
@@ -32,9 +35,8 @@ object MainModule {
     ): HomeApiInterface = retrofit.create(HomeApiInterface::class.java)
 
     /**
-     * Same Dispatchers.IO binding as in the other modules, under the IoDispatcher qualifier.
+     * The one Dispatchers.IO binding, unqualified, that every injected CoroutineDispatcher receives.
      */
-    @IoDispatcher
     @Singleton
     @Provides
     fun provideIODispatcher(): CoroutineDispatcher = Dispatchers.IO

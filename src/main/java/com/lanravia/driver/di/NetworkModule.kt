@@ -6,6 +6,8 @@ import com.lanravia.driver.model.dataSource.local.dao.UserDao
 import com.lanravia.driver.model.dataSource.network.interceptors.AccessTokenInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
@@ -20,6 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * converter and the NetworkResponse call adapter, so service methods get a wrapped success or
  * error result instead of an exception.
  */
+@InstallIn(SingletonComponent::class)
 @Module
 object NetworkModule {
 
@@ -37,6 +40,7 @@ object NetworkModule {
     }
 
     @Provides
+    @ProvideOkHttpClient
     fun provideOkHttpClient(
         loggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient {
@@ -47,6 +51,7 @@ object NetworkModule {
     }
 
     @Provides
+    @ProvideOkHttpClientAuth
     fun provideOkHttpClientAuth(
         loggingInterceptor: HttpLoggingInterceptor,
         accessTokenInterceptor: AccessTokenInterceptor
@@ -76,7 +81,7 @@ object NetworkModule {
     @Provides
     @Named("Normal")
     fun provideRetrofitBuilder(
-        okHttpClient: OkHttpClient,
+        @ProvideOkHttpClient okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory
     ): Retrofit {
         // Retrofit requires the base URL to end with a slash. Relative endpoint paths are then
@@ -92,7 +97,7 @@ object NetworkModule {
     @Provides
     @Named("Dispatch")
     fun provideDispatchRetrofitBuilder(
-        okHttpClient: OkHttpClient,
+        @ProvideOkHttpClientAuth okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory
     ): Retrofit {
         return Retrofit.Builder()
@@ -106,7 +111,7 @@ object NetworkModule {
     @Provides
     @Named("Order")
     fun provideOrderRetrofitBuilder(
-        okHttpClient: OkHttpClient,
+        @ProvideOkHttpClientAuth okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory
     ): Retrofit {
         return Retrofit.Builder()
@@ -120,7 +125,7 @@ object NetworkModule {
     @Provides
     @Named("Accounting")
     fun provideAccountingRetrofitBuilder(
-        okHttpClient: OkHttpClient,
+        @ProvideOkHttpClientAuth okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory
     ): Retrofit {
         return Retrofit.Builder()
@@ -133,20 +138,21 @@ object NetworkModule {
 
     /**
      * The root host is shared by all four base URLs, and only the trailing path segment differs.
+     * The JVM system property driver.backend.url (a root URL ending with "/") replaces that host.
      */
     private fun baseUrl(): String {
-        return "https://api.fleet-backend.example/"
+        return System.getProperty("driver.backend.url") ?: "https://api.fleet-backend.example/"
     }
 
     private fun dispatchBaseUrl(): String {
-        return "https://api.fleet-backend.example/dispatch/"
+        return (System.getProperty("driver.backend.url") ?: "https://api.fleet-backend.example/") + "dispatch/"
     }
 
     private fun orderBaseUrl(): String {
-        return "https://api.fleet-backend.example/orders/"
+        return (System.getProperty("driver.backend.url") ?: "https://api.fleet-backend.example/") + "orders/"
     }
 
     private fun financesBaseUrl(): String {
-        return "https://api.fleet-backend.example/accounting/"
+        return (System.getProperty("driver.backend.url") ?: "https://api.fleet-backend.example/") + "accounting/"
     }
 }

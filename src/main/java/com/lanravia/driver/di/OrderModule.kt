@@ -6,7 +6,6 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
-import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
@@ -25,10 +24,7 @@ class OrderModule {
     ): OrdersApiInterface = retrofit.create(OrdersApiInterface::class.java)
 
     /**
-     * Same Dispatchers.IO binding under the IoDispatcher qualifier.
+     * Dispatchers.IO. Not a binding: MainModule provides the one IO dispatcher.
      */
-    @IoDispatcher
-    @Singleton
-    @Provides
     fun provideIODispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

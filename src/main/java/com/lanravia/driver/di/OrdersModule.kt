@@ -10,7 +10,6 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -34,10 +33,7 @@ object OrdersModule {
         OrderCacheDataSourceImpl(orderDao)
 
     /**
-     * Dispatchers.IO under the IoDispatcher qualifier, scoped to the singleton component.
+     * Dispatchers.IO. Not a binding: MainModule provides the one IO dispatcher.
      */
-    @IoDispatcher
-    @Singleton
-    @Provides
     fun provideIODispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -6,11 +6,14 @@ import com.lanravia.driver.model.repository.abstraction.IServiceRepository
 import com.lanravia.driver.model.repository.implementation.ServiceRepositoryImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Each request gets a new ServiceRepositoryImpl, because this provider carries no scope
  * annotation.
  */
+@InstallIn(SingletonComponent::class)
 @Module
 object ServiceModule {
 

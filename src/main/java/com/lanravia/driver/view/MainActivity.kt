@@ -1,6 +1,7 @@
 package com.lanravia.driver.view
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Reading an order_no extra after the bottom nav is set up opens the dispatch dialog over the
  * tabbed screen; without the extra only the tabs show.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding

@@ -18,8 +18,8 @@ import com.lanravia.driver.view.finances.activity.WithdrawalsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FinancesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FinancesFragment : Hilt_FinancesFragment() {
 
     private var _binding: FragmentFinancesBinding? = null
     /**
@@ -57,7 +57,7 @@ class FinancesFragment : Fragment() {
         lifecycleScope.launch {
             // The observer is bound to the host activity's lifecycle, not to this fragment's view,
             // so each user emission it receives triggers a fresh request.
-            viewModel.getCurrentUser()?.observe(requireActivity()) { currentUser ->
+            viewModel.currentUser?.observe(requireActivity()) { currentUser ->
                 driverId = currentUser?.driverId
                 // Only page 1 is requested. A null driverId skips the request entirely.
                 driverId?.let { viewModel.getTransactions(driverId = it, 1) }

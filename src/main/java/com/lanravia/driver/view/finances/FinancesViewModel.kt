@@ -12,10 +12,12 @@ import com.lanravia.driver.model.dataSource.network.data.response.TransactionIte
 import com.lanravia.driver.model.dataSource.network.data.response.WithdrawalItem
 import com.lanravia.driver.model.repository.implementation.FinancesRepositoryImpl
 import com.lanravia.driver.utils.AppUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FinancesViewModel @Inject constructor(
         private val financesRepository: FinancesRepositoryImpl,
         private val iODispatcher: CoroutineDispatcher

@@ -79,8 +79,8 @@ import java.util.HashMap
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class HomeFragment : Fragment(), OnMapReadyCallback,
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
     ActivityCompat.OnRequestPermissionsResultCallback {
 
     private lateinit var serviceIntent: Intent

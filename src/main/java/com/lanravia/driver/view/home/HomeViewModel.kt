@@ -13,6 +13,7 @@ import com.lanravia.driver.model.domain.PendingOrder
 import com.lanravia.driver.model.repository.implementation.HomeRepositoryImpl
 import com.lanravia.driver.model.repository.implementation.OrderRepositoryImpl
 import com.lanravia.driver.utils.AppUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Network calls run on the injected dispatcher, so results go out through postValue.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val homeRepository: HomeRepositoryImpl,
     private val orderRepository: OrderRepositoryImpl,

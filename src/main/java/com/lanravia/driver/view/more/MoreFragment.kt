@@ -19,8 +19,8 @@ import com.lanravia.driver.view.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MoreFragment : Fragment(){
+@AndroidEntryPoint(Fragment::class)
+class MoreFragment : Hilt_MoreFragment(){
 
     private var _binding: FragmentMoreBinding?= null
 

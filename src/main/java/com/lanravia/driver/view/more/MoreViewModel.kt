@@ -7,9 +7,11 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanravia.driver.model.dataSource.local.table.UserEntity
 import com.lanravia.driver.model.repository.abstraction.IMoreRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MoreViewModel @Inject constructor(private val moreRepository: IMoreRepository) : ViewModel() {
 
     private val _text = MutableLiveData<String>().apply {

@@ -7,8 +7,8 @@ sealed class OngoingOrdersViewState {
      * Every field is nullable, so any mix of message, resource id and code may be missing.
      */
     data class Error(
-        val errorMessage: String?,
-        val stringResourceId: Int?,
-        val errorCode: Int?
+        val errorMessage: String? = null,
+        val errorResId: Int? = null,
+        val errorCode: Int? = null
     ) : OngoingOrdersViewState()
 }

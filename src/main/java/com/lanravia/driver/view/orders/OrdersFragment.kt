@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.ExperimentalPagingApi
@@ -26,7 +27,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @ExperimentalPagingApi
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrdersFragment : Hilt_OrdersFragment() {
 
     private var _binding: FragmentOrdersBinding? = null

@@ -21,11 +21,13 @@ import com.lanravia.driver.utils.AppUtil
 import com.lanravia.driver.view.delivery.order_servicing.view_state.OrderServicingViewState
 import com.lanravia.driver.view.delivery.order_servicing.view_state.VisitDropViewState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrdersViewModel @Inject constructor(
     private val iODispatcher: CoroutineDispatcher,
     private val repository: IOrderDashboardRepository,
@@ -350,7 +352,7 @@ class OrdersViewModel @Inject constructor(
         imageList.removeAt(position)
         _deliveryDocs.value = imageList
     }
-    fun getImages(): List<DeliveryDocument> = imageList
+    val images: List<DeliveryDocument> get() = imageList
     /**
      * Although it is declared after the methods that use it, it is initialised during
      * construction, before any of them can be called.

@@ -9,8 +9,10 @@ import androidx.lifecycle.asLiveData
 import com.lanravia.driver.model.dataSource.local.table.UserEntity
 import com.lanravia.driver.model.repository.abstraction.ISessionRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val repository: ISessionRepository,
     application: Application
@@ -20,5 +22,5 @@ class SplashViewModel @Inject constructor(
      * The flow is collected only while the LiveData has active observers; each emission replaces
      * the previous user.
      */
-    fun getCurrentUser(): LiveData<UserEntity> = repository.getCurrentUser(0).asLiveData()
+    fun getCurrentUser(): LiveData<UserEntity?> = repository.getCurrentUser(0).asLiveData()
 }

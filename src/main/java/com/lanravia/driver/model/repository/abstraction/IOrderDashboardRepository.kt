@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.Flow
 
 interface IOrderDashboardRepository {
     fun getCurrentUser(id: Int): Flow<UserEntity>
-    suspend fun getOrder(orderNumber: String): NetworkResponse<GetOrderResponse, ErrorResponse>
+    suspend fun getOrder(orderNumber: String?): NetworkResponse<GetOrderResponse, ErrorResponse>
     /**
      * Returns a plain list rather than a NetworkResponse, so no ErrorResponse can come back from
      * this read.
      */
-    suspend fun getWaypoints(orderNo: String): List<WayPointEntity>
+    suspend fun getWaypoints(orderNo: String?): List<WayPointEntity>
     suspend fun cacheCurrentOrder(orderResponse: GetOrderResponse)
     /**
      * Declared non-null, so an unknown orderId cannot be reported through the return value.

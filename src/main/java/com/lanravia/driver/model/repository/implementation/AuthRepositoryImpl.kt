@@ -27,8 +27,8 @@ class AuthRepositoryImpl @Inject constructor(
      */
     override suspend fun cacheUser(loginResponse: LoginResponse) {
         val dataToInsert = UserEntity(
-            jwt = loginResponse.jsonWebToken,
-            userID = loginResponse.loginData?.driverId,
+            token = loginResponse.jsonWebToken,
+            driverId = loginResponse.loginData?.driverId,
             carrierTypeId = loginResponse.loginData?.carrierTypeId,
             carrierTypeName = loginResponse.loginData?.carrierTypeName,
             driverEmail = loginResponse.loginData?.driverEmail,

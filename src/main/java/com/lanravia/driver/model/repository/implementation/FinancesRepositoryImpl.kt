@@ -43,5 +43,5 @@ class FinancesRepositoryImpl @Inject constructor(
      * The Flow's value type is nullable, so collectors must handle null when no user is cached
      * under this local id.
      */
-    override fun getCurrentUser(id: Int): Flow<UserEntity?> = userCacheDataSource.getUserByLocalId(id)
+    override fun getCurrentUser(id: Int): Flow<UserEntity> = userCacheDataSource.getUserByLocalId(id)
 }

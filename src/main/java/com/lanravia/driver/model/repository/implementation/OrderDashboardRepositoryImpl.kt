@@ -20,12 +20,12 @@ class OrderDashboardRepositoryImpl @Inject constructor(
     private val orderCacheDataSource: IOrderCacheDataSource,
     private val userCacheDataSource: IUserCacheDataSource
 ): IOrderDashboardRepository {
-    override fun getCurrentUser(id: Int): Flow<UserEntity?> = userCacheDataSource.getUserByLocalId(id)
+    override fun getCurrentUser(id: Int): Flow<UserEntity> = userCacheDataSource.getUserByLocalId(id)
 
-    override suspend fun getWaypoints(orderNo: String): List<WayPointEntity> =
+    override suspend fun getWaypoints(orderNo: String?): List<WayPointEntity> =
         waypointCacheDataSource.getWaypoints(orderNo)
 
-    override suspend fun getOrder(orderNumber: String): NetworkResponse<GetOrderResponse, ErrorResponse> =
+    override suspend fun getOrder(orderNumber: String?): NetworkResponse<GetOrderResponse, ErrorResponse> =
         orderNetworkDataSource.getOrders(orderNumber)
 
     /**
@@ -45,20 +45,20 @@ class OrderDashboardRepositoryImpl @Inject constructor(
             // the fallback id.
             val kind = if (waypoints.indexOf(it) == 0) "PICKUP" else "DELIVERY"
             val dataToInsert = WayPointEntity(
-                wayPointId = it?.waypointId ?: (orderDetails?.order_number + waypoints.indexOf(it).toString()),
+                waypointId = it?.waypointId ?: (orderDetails?.order_number + waypoints.indexOf(it).toString()),
                 name = it?.name,
-                orderNumber = orderDetails?.order_number,
+                orderNo = orderDetails?.order_number,
                 lat = it?.lat,
                 lng = it?.lng,
                 notes = orderDetails?.notes,
                 status = it?.waypointStatus,
-                kind = kind,
-                priority = waypoints.indexOf(it),
-                contactName = customerDetails?.user_name,
-                contactNumber = customerDetails?.phone_number,
-                isCompleted = it?.waypointStatus == "1",
-                invoiceImage = "",
-                deliveryImageStatus = orderDetails?.delivery_verification?.delivery_image_status
+                waypointType = kind,
+                waypointNo = waypoints.indexOf(it),
+                clientName = customerDetails?.user_name,
+                clientPhone = customerDetails?.phone_number,
+                isTraversed = it?.waypointStatus == "1",
+                updatedAt = "",
+                deliverImageStatus = orderDetails?.delivery_verification?.delivery_image_status
             )
 
             // Inserts run one path at a time, so if one throws, the remaining paths are not
@@ -67,6 +67,6 @@ class OrderDashboardRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getDispatchOrderByOrderId(orderId: String): OrderEntity? =
+    override suspend fun getDispatchOrderByOrderId(orderId: String): OrderEntity =
         orderCacheDataSource.getDispatchOrder(orderId)
 }

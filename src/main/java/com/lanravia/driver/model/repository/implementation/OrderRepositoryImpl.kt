@@ -25,44 +25,44 @@ class OrderRepositoryImpl @Inject constructor(
      * Only confirm sends the user id as a String; the other actions convert it to Int.
      */
     override suspend fun confirmOrder(
-        orderNumber: String,
-        userId: String
+        orderNumber: String?,
+        userId: String?
     ): NetworkResponse<GetOrderServicingResponse, ErrorResponse> = orderNetworkDataSource.confirmOrder(
         ConfirmOrderRequest(
             "confirm",
-            orderNumber = orderNumber,
-            userId = userId,
-            userType = "driver"
+            order_number = orderNumber,
+            user_id = userId,
+            user_type = "driver"
         )
     )
 
     /**
      * toInt throws NumberFormatException for a non-numeric id such as "abc", and a null id is sent
-     * as null. The waypoint id goes out as pathId.
+     * as null. The waypoint id goes out as waypoint_id.
      */
     override suspend fun visitWaypoint(
-        orderNumber: String,
+        orderNumber: String?,
         userId: String?,
-        wayPointId: String
+        wayPointId: String?
     ): NetworkResponse<GetOrderServicingResponse, ErrorResponse> = orderNetworkDataSource.visitWaypoint(
         VisitWaypointRequest(
             "visit_waypoint",
-            orderNumber = orderNumber,
-            userId = userId?.toInt(),
-            userType = "driver",
-            pathId = wayPointId
+            order_number = orderNumber,
+            user_id = userId?.toInt(),
+            user_type = "driver",
+            waypoint_id = wayPointId
         )
     )
 
     override suspend fun pickOrder(
-        orderNumber: String,
+        orderNumber: String?,
         userId: String?
     ): NetworkResponse<GetOrderServicingResponse, ErrorResponse> = orderNetworkDataSource.pickOrder(
         PickDropOrderRequest(
             "pick",
-            orderNumber = orderNumber,
-            userId = userId?.toInt(),
-            userType = "driver"
+            order_number = orderNumber,
+            user_id = userId?.toInt(),
+            user_type = "driver"
         )
     )
 
@@ -71,23 +71,23 @@ class OrderRepositoryImpl @Inject constructor(
      * "pick" versus "drop".
      */
     override suspend fun deliverOrder(
-        orderNumber: String,
+        orderNumber: String?,
         userId: String?
     ): NetworkResponse<GetOrderServicingResponse, ErrorResponse> = orderNetworkDataSource.deliverOrder(
         PickDropOrderRequest(
             "drop",
-            orderNumber = orderNumber,
-            userId = userId?.toInt(),
-            userType = "driver"
+            order_number = orderNumber,
+            user_id = userId?.toInt(),
+            user_type = "driver"
         )
     )
 
     override suspend fun getOngoingOrders(
-        orderStatus: String,
-        userId: String
+        orderStatus: String?,
+        userId: String?
     ): NetworkResponse<OngoingOrdersResponse, ErrorResponse> = orderNetworkDataSource.getOngoingOrders(
         orderStatus = orderStatus,
-        driverId = userId
+        userId = userId
     )
 
     /**
@@ -95,19 +95,19 @@ class OrderRepositoryImpl @Inject constructor(
      * driver id are passed through unchanged.
      */
     override suspend fun getCompletedOrders(
-        orderStatus: String,
-        userId: String
+        orderStatus: String?,
+        userId: String?
     ): NetworkResponse<OngoingOrdersResponse, ErrorResponse> = orderNetworkDataSource.getCompletedOrders(
         orderStatus = orderStatus,
-        driverId = userId
+        userId = userId
     )
 
     /**
      * Reads from the local cache only; the result is null when no waypoint has this id.
      */
-    override suspend fun getWaypoint(wayPointId: String): WayPointEntity? = waypointCacheDataSource.getWaypoint(wayPointId)
+    override suspend fun getWaypoint(wayPointId: String?): WayPointEntity = waypointCacheDataSource.getWaypoint(wayPointId)
     /**
      * Goes straight to the network; nothing is cached locally.
      */
-    override suspend fun uploadDocumentLog(req: DocumentUploadRequest) = orderNetworkDataSource.uploadDocumentLog(req)
+    override suspend fun uploadDocumentLog(req: DocumentUploadRequest?) = orderNetworkDataSource.uploadDocumentLog(req)
 }

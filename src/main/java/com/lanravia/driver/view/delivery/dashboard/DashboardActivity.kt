@@ -21,8 +21,8 @@ import com.lanravia.driver.view.delivery.order_servicing.OrderActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DashboardActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DashboardActivity : Hilt_DashboardActivity() {
 
     private lateinit var binding: ActivityDashboardBinding
     private lateinit var viewModel: DashboardViewModel
@@ -70,7 +70,7 @@ class DashboardActivity : AppCompatActivity() {
         // driverId is filled in asynchronously, so it can still be null if a waypoint is tapped
         // before the user arrives.
         lifecycleScope.launch {
-            viewModel.getCurrentUser()?.observe(this@DashboardActivity) {
+            viewModel.currentUser?.observe(this@DashboardActivity) {
                 driverId = it?.driverId.toString()
             }
         }

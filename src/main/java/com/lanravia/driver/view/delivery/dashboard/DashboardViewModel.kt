@@ -13,10 +13,12 @@ import com.lanravia.driver.model.dataSource.network.data.response.ErrorResponse
 import com.lanravia.driver.model.dataSource.network.data.response.GetOrderResponse
 import com.lanravia.driver.model.repository.abstraction.IOrderDashboardRepository
 import com.lanravia.driver.utils.AppUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(
     private val iODispatcher: CoroutineDispatcher,
     private val repository: IOrderDashboardRepository

@@ -1,12 +1,13 @@
 package com.lanravia.driver.view.delivery.order_servicing
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import com.lanravia.driver.R
 import com.lanravia.driver.databinding.ActivityOrderBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OrderActivity : Hilt_OrderActivity() {
 
     private lateinit var binding: ActivityOrderBinding

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanravia.driver.R
 import com.lanravia.driver.databinding.FragmentPendingOrdersBinding
 import com.lanravia.driver.model.domain.PendingOrder
@@ -24,8 +25,8 @@ import com.lanravia.driver.view.orders.OrdersViewModel
 import com.lanravia.driver.view.utils.LoadingDotsBounce
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PendingOrdersFragment : Fragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
 
     private var _binding: FragmentPendingOrdersBinding? = null
     private val binding: FragmentPendingOrdersBinding? get() = _binding
@@ -103,7 +104,7 @@ class PendingOrdersFragment : Fragment() {
     }
 
 
-    private fun onPendingOrders(orders: MutableList<PendingOrder>?) {
+    private fun onPendingOrders(orders: List<PendingOrder>?) {
         // A null list keeps the shimmer running. Only a non-null result ends the loading state.
         orders?.let {
             hideShimmerEffect()

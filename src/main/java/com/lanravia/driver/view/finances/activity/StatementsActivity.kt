@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class StatementsActivity : Hilt_StatementsActivity() {
 
     private lateinit var binding: ActivityStatementsBinding
@@ -92,7 +93,7 @@ class StatementsActivity : Hilt_StatementsActivity() {
 
     private fun getCurrentDriver() {
         lifecycleScope.launch {
-            viewModel.getCurrentUser()?.observe(this@StatementsActivity) {
+            viewModel.currentUser?.observe(this@StatementsActivity) {
                 driverId = it?.driverId
 
                 // Transactions are fetched only once a driver id is known, and again each time the
@@ -160,7 +161,7 @@ class StatementsActivity : Hilt_StatementsActivity() {
         binding.rvStatements.visibility = View.VISIBLE
     }
 
-    private fun showSnackBar(message: String, isSuccess: Boolean = true) {
+    private fun showSnackBar(message: String?, isSuccess: Boolean = true) {
         val root = binding.root
         snackbar(this, root, message, if (isSuccess) R.color.md_info_color else R.color.md_error_color)
     }

@@ -3,6 +3,7 @@ package com.lanravia.driver.view.finances.activity
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +19,7 @@ import com.lanravia.driver.view.finances.adapter.WithdrawalsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WithdrawalsActivity : Hilt_WithdrawalsActivity() {
 
     lateinit var binding: ActivityWithdrawalsBinding
@@ -157,7 +158,7 @@ class WithdrawalsActivity : Hilt_WithdrawalsActivity() {
     /**
      * Uses the info color by default and the error color when isSuccess is false.
      */
-    private fun showSnackBar(message: String, isSuccess: Boolean = true) {
+    private fun showSnackBar(message: String?, isSuccess: Boolean = true) {
         snackbar(
             context = this,
             view = binding.root,

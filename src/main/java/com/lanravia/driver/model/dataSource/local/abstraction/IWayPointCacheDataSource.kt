@@ -7,6 +7,6 @@ import com.lanravia.driver.model.dataSource.local.table.WayPointEntity
  */
 interface IWayPointCacheDataSource {
     suspend fun insertWaypoint(wayPointEntity: WayPointEntity)
-    suspend fun getWaypoints(orderNo: String): List<WayPointEntity>
-    suspend fun getWaypoint(wayPointId: String): WayPointEntity
+    suspend fun getWaypoints(orderNo: String?): List<WayPointEntity>
+    suspend fun getWaypoint(wayPointId: String?): WayPointEntity
 }

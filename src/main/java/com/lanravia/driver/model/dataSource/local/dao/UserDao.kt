@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface UserDao {
     /**
-     * REPLACE overwrites a row with a matching localId. With localId 0, Room generates a new id,
-     * and that id is returned.
+     * REPLACE overwrites a row with a matching localId. The key is not generated, so the signed-in
+     * driver (localId 0) is stored and found under 0.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertUser(userEntity: UserEntity): Long
@@ -19,8 +19,12 @@ interface UserDao {
     @Query("SELECT * FROM user_table WHERE localId = :localId LIMIT 1")
     fun getUserByLocalId(localId: Int): Flow<UserEntity>
 
+    /**
+     * Takes no id: the query reads the newest row, and Room rejects a parameter the query does not
+     * use.
+     */
     @Query("SELECT * FROM user_table ORDER BY localId DESC LIMIT 1")
-    fun getCurrentUser(localId: Int): UserEntity?
+    fun getCurrentUser(): UserEntity?
 
     @Query("DELETE FROM user_table")
     suspend fun deleteUser()

@@ -16,10 +16,10 @@ interface WayPointDao {
      * empty list.
      */
     @Query("SELECT * FROM way_points where orderID = :orderNo")
-    suspend fun getWaypoints(orderNo: String): List<WayPointEntity>
+    suspend fun getWaypoints(orderNo: String?): List<WayPointEntity>
 
     @Query("SELECT * FROM way_points where wayPointId = :wayPointId LIMIT 1")
-    suspend fun getWaypoint(wayPointId: String): WayPointEntity
+    suspend fun getWaypoint(wayPointId: String?): WayPointEntity
 
     @Query("DELETE FROM way_points")
     suspend fun deleteWaypoint()

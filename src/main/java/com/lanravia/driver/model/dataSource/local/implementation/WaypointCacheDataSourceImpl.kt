@@ -19,11 +19,11 @@ class WaypointCacheDataSourceImpl @Inject constructor(
      * orderNo is matched against way_points.orderID, so pass the value OrderEntity stores as
      * orderID.
      */
-    override suspend fun getWaypoints(orderNo: String): List<WayPointEntity> {
+    override suspend fun getWaypoints(orderNo: String?): List<WayPointEntity> {
         return waypointDao.getWaypoints(orderNo)
     }
 
-    override suspend fun getWaypoint(wayPointId: String): WayPointEntity {
+    override suspend fun getWaypoint(wayPointId: String?): WayPointEntity {
         return waypointDao.getWaypoint(wayPointId)
     }
 

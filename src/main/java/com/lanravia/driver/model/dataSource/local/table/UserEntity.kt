@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "user_table")
 data class UserEntity(
-    @PrimaryKey(autoGenerate = true) val localId: Int = 0,
+    @PrimaryKey(autoGenerate = false) val localId: Int = 0,
     @ColumnInfo(name = "token") val token: String?,
     @ColumnInfo(name = "driverId") val driverId: Int?,
     @ColumnInfo(name = "carrierTypeId") val carrierTypeId: Int?,

@@ -15,8 +15,8 @@ interface IOrderNetworkDataSource {
      * Completed orders use the same OngoingOrdersResponse shape. Both calls take orderStatus
      * before userId, and both are Strings, so swapping them still compiles.
      */
-    suspend fun getOngoingOrders(orderStatus:String,userId: String): NetworkResponse<OngoingOrdersResponse, ErrorResponse>
-    suspend fun getCompletedOrders(orderStatus:String,userId: String): NetworkResponse<OngoingOrdersResponse, ErrorResponse>
+    suspend fun getOngoingOrders(orderStatus:String?,userId: String?): NetworkResponse<OngoingOrdersResponse, ErrorResponse>
+    suspend fun getCompletedOrders(orderStatus:String?,userId: String?): NetworkResponse<OngoingOrdersResponse, ErrorResponse>
     /**
      * Confirm, pick, deliver, document upload and waypoint visit all decode into
      * GetOrderServicingResponse.
@@ -27,7 +27,7 @@ interface IOrderNetworkDataSource {
      */
     suspend fun pickOrder(req:PickDropOrderRequest):NetworkResponse<GetOrderServicingResponse,ErrorResponse>
     suspend fun deliverOrder(req:PickDropOrderRequest):NetworkResponse<GetOrderServicingResponse,ErrorResponse>
-    suspend fun uploadDocumentLog(req:DocumentUploadRequest):NetworkResponse<GetOrderServicingResponse,ErrorResponse>
+    suspend fun uploadDocumentLog(req:DocumentUploadRequest?):NetworkResponse<GetOrderServicingResponse,ErrorResponse>
     suspend fun visitWaypoint(req:VisitWaypointRequest):NetworkResponse<GetOrderServicingResponse,ErrorResponse>
-    suspend fun getOrders(orderNumber:String):NetworkResponse<GetOrderResponse,ErrorResponse>
+    suspend fun getOrders(orderNumber:String?):NetworkResponse<GetOrderResponse,ErrorResponse>
 }

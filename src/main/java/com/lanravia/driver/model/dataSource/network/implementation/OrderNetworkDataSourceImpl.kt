@@ -24,7 +24,7 @@ class OrderNetworkDataSourceImpl @Inject constructor(
     /**
      * Looks up a single order by its number through the API's getOrder call.
      */
-    override suspend fun getOrders(orderNumber: String): NetworkResponse<GetOrderResponse, ErrorResponse> {
+    override suspend fun getOrders(orderNumber: String?): NetworkResponse<GetOrderResponse, ErrorResponse> {
         return ordersApiInterface.getOrder(orderNumber)
     }
 
@@ -51,8 +51,8 @@ class OrderNetworkDataSourceImpl @Inject constructor(
      * The status string is passed through untouched, so the caller selects which orders come back.
      */
     override suspend fun getOngoingOrders(
-        orderStatus: String,
-        userId: String
+        orderStatus: String?,
+        userId: String?
     ): NetworkResponse<OngoingOrdersResponse, ErrorResponse> {
         return ordersApiInterface.getOngoingOrders(orderStatus, userId)
     }
@@ -62,13 +62,13 @@ class OrderNetworkDataSourceImpl @Inject constructor(
      * forwarded as given.
      */
     override suspend fun getCompletedOrders(
-        orderStatus: String,
-        userId: String
+        orderStatus: String?,
+        userId: String?
     ): NetworkResponse<OngoingOrdersResponse, ErrorResponse> {
         return ordersApiInterface.getCompletedOrders(orderStatus, userId)
     }
 
-    override suspend fun uploadDocumentLog(req: DocumentUploadRequest): NetworkResponse<GetOrderServicingResponse, ErrorResponse> {
+    override suspend fun uploadDocumentLog(req: DocumentUploadRequest?): NetworkResponse<GetOrderServicingResponse, ErrorResponse> {
         return ordersApiInterface.uploadDocumentLog(req)
     }
 }

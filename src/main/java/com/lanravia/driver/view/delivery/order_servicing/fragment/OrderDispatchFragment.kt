@@ -42,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class OrderDispatchFragment : DialogFragment(), OnMapReadyCallback {
+@AndroidEntryPoint(DialogFragment::class)
+class OrderDispatchFragment : Hilt_OrderDispatchFragment(), OnMapReadyCallback {
 
     private lateinit var viewModel: OrdersViewModel
     private var mMap: GoogleMap? = null
@@ -112,7 +112,7 @@ class OrderDispatchFragment : DialogFragment(), OnMapReadyCallback {
 
     private fun getCurrentUser() {
         lifecycleScope.launch {
-            viewModel.currentUser.observe(requireActivity()) {
+            viewModel.getCurrentUser().observe(requireActivity()) {
                 driverId = it?.driverId.toString()
             }
         }
@@ -145,6 +145,7 @@ class OrderDispatchFragment : DialogFragment(), OnMapReadyCallback {
      */
     internal fun onViewStateChanged(viewState: OrderServicingViewState) {
         when (viewState) {
+            is OrderServicingViewState.Loading -> {}
             is OrderServicingViewState.Success -> {
                 orderNo?.let {
                     val intent = Intent(context, DashboardActivity::class.java)
@@ -166,7 +167,7 @@ class OrderDispatchFragment : DialogFragment(), OnMapReadyCallback {
                 // Resetting the slider after a failed confirmation lets the driver slide again to
                 // retry.
                 binding?.slideToActionButton?.resetSlider()
-                handleError(viewState.errorMessage, viewState.stringResourceId)
+                handleError(viewState.errorMessage, viewState.errorResId)
             }
         }
     }

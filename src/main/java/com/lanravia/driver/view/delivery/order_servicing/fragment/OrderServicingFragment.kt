@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -37,7 +38,7 @@ import com.lanravia.driver.view.orders.OrdersViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback {
     private var waypointId: String? = null
     private var driverId: String? = null
@@ -125,7 +126,7 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
             is OrderServicingViewState.Error -> {
                 // Resets the slider so the driver can slide again after a failed request.
                 binding?.slideToActionButton?.resetSlider()
-                handleError(state.errorMessage, state.stringResourceId)
+                handleError(state.errorMessage, state.errorResId)
             }
         }
     }
@@ -209,9 +210,9 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
                             orderViewModel.visitWaypoint(
                                 driverId = driverId,
                                 orderNo = orderNo,
-                                waypointId = waypointId,
-                                requestMedia = true,
-                                uploadMediaStatus = false
+                                wayPointId = waypointId,
+                                isPick = true,
+                                isDNOTE = false
                             )
                         }
 
@@ -222,9 +223,9 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
                                     orderViewModel.visitWaypoint(
                                         driverId = driverId,
                                         orderNo = orderNo,
-                                        waypointId = waypointId,
-                                        requestMedia = false,
-                                        uploadMediaStatus = it
+                                        wayPointId = waypointId,
+                                        isPick = false,
+                                        isDNOTE = it
                                     )
                                 }
                             }

@@ -26,8 +26,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
@@ -49,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UploadFragment : Hilt_UploadFragment() {
     private var _binding: FragmentUploadBinding? = null
     private val args: UploadFragmentArgs by navArgs()
@@ -445,10 +446,10 @@ class UploadFragment : Hilt_UploadFragment() {
 
             val osFile = File(file)
             transferListener?.let { listener-> uploadUtil?.uploadFile(osFile, listener, osFile.name) }
-            val apiFile = DocumentInfo(type = "dnote", docName = osFile.name)
+            val apiFile = DocumentInfo(document_type = "dnote", location = osFile.name)
             apiFile
         }
-        val document = Document(documents = list, waypointId = waypointId)
+        val document = Document(document_info = list, waypoint_id = waypointId)
         apiDocuments.add(document)
     }
 
@@ -465,9 +466,9 @@ class UploadFragment : Hilt_UploadFragment() {
                         val uploadDocumentRequest = DocumentUploadRequest(
                             documents = apiDocuments,
                             action = "upload_document",
-                            orderNo = orderNo,
-                            ownerId = driverId?.toInt(),
-                            ownerType = "driver"
+                            order_number = orderNo,
+                            user_id = driverId?.toInt(),
+                            user_type = "driver"
                         )
                         orderViewModel.uploadDocument(uploadDocumentRequest)
                     }

@@ -5,7 +5,7 @@ sealed class OrderServicingViewState {
     /**
      * All three fields are nullable, so any of them may be absent.
      */
-    data class Error(val errorMessage: String?, val stringResourceId: Int?, val errorCode: Int?) :
+    data class Error(val errorMessage: String? = null, val errorResId: Int? = null, val errorCode: Int? = null) :
         OrderServicingViewState()
 
     object Success : OrderServicingViewState()

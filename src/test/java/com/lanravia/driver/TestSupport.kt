@@ -1,0 +1,71 @@
+package com.lanravia.driver
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.lanravia.stub.FleetBackend
+import com.lanravia.driver.service.CoreService
+import com.lanravia.driver.view.MainActivity
+import com.lanravia.driver.view.login.SignInActivity
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Starts the backend stand-in on a free loopback port for each test and points the app at it. */
+class Backend(private val json: String? = null) : ExternalResource() {
+    lateinit var server: FleetBackend
+
+    override fun before() {
+        server = if (json == null) FleetBackend.start(0) else FleetBackend.start(0, json)
+        System.setProperty("driver.backend.url", server.baseUrl())
+        System.setProperty("driver.s3.endpoint", server.s3Endpoint())
+        System.setProperty("driver.s3.bucket", "driver-documents")
+    }
+
+    override fun after() = server.stop()
+}
+
+/** Runs the main looper until [done] holds: network calls and Room answer on other threads. */
+fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        Thread.sleep(20)
+    }
+}
+
+fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+    Robolectric.buildActivity(type, intent ?: Intent(ApplicationProvider.getApplicationContext(), type)).setup()
+
+/** The intent the activity started last, or null. */
+fun Activity.nextStarted(): Intent? = shadowOf(this).peekNextStartedActivity()
+
+/** The system's part of bindService: Robolectric binds no service by itself, so it gets CoreService's binder. */
+fun bindCoreService(): CoreService {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val component = ComponentName(app, CoreService::class.java)
+    val service = Robolectric.buildService(CoreService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent().setComponent(component)))
+    return service
+}
+
+/** Signs in through the sign-in screen as the program does; returns the MainActivity that it opens. */
+fun signIn(phone: String = DRIVER_PHONE, password: String = DRIVER_PASSWORD): ActivityController<MainActivity> {
+    bindCoreService()
+    val signIn = launch(SignInActivity::class.java).get()
+    signIn.findViewById<EditText>(R.id.etPhone).setText(phone)
+    signIn.findViewById<EditText>(R.id.etPassword).setText(password)
+    signIn.findViewById<android.view.View>(R.id.btnSignIn).performClick()
+    waitUntil { signIn.nextStarted() != null }
+    return launch(MainActivity::class.java, signIn.nextStarted())
+}
+
+const val DRIVER_PHONE = "0700000101"
+const val DRIVER_PASSWORD = "secret101"
