@@ -63,7 +63,7 @@ fun signIn(phone: String = DRIVER_PHONE, password: String = DRIVER_PASSWORD): Ac
     signIn.findViewById<EditText>(R.id.etPhone).setText(phone)
     signIn.findViewById<EditText>(R.id.etPassword).setText(password)
     signIn.findViewById<android.view.View>(R.id.btnSignIn).performClick()
-    waitUntil { signIn.nextStarted() != null }
+    waitUntil { signIn.nextStarted()?.component?.className == MainActivity::class.java.name }
     return launch(MainActivity::class.java, signIn.nextStarted())
 }
 

@@ -114,11 +114,11 @@ class DashboardViewModel @Inject constructor(
                 wayPointEntities?.filter { it.waypointType == "DELIVERY" }
 
             val filteredServicedPickUpWaypoints =
-                filteredPickUpWaypoints?.filter { it.status != null }
+                filteredPickUpWaypoints?.filter { it.status != "0" }
             val filteredServicedDropOffWaypoints =
                 filteredDropOffWaypoints?.filter { it.status.equals("pending") }
 
-            // List equality holds only when no pickup has a null status; with no pickups, both
+            // List equality holds only when no pickup still has status "0"; with no pickups, both
             // lists are empty and the result is true. If the repository returns null, both sides
             // are null, so this is also true.
             val isReady = filteredServicedPickUpWaypoints == filteredPickUpWaypoints
