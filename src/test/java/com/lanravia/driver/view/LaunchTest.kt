@@ -1,9 +1,11 @@
 package com.lanravia.driver.view
 
+import android.app.Application
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanravia.driver.Backend
 import com.lanravia.driver.DRIVER_PHONE
@@ -30,8 +32,12 @@ import org.robolectric.shadows.ShadowToast
 class LaunchTest {
     @get:Rule val backend = Backend()
 
+    /** Starts the manifest's launcher activity as a phone's launcher does; returns the screen it hands on to. */
     private fun launchedScreen(): String {
-        val splash = launch(SplashActivity::class.java).get()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        val splash = launch(SplashActivity::class.java, intent).get()
         waitUntil { splash.isFinishing }
         return splash.nextStarted()!!.component!!.className
     }

@@ -112,6 +112,7 @@ class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
             // it showed before.
             if (orders.isNotEmpty()) {
                 pendingOrderAdapter.submitList(orders)
+                binding?.rvPendingOrders?.visibility = View.VISIBLE
                 setUpPendingOrdersAdapter()
             }
         }
