@@ -11,6 +11,11 @@ import com.lanravia.stub.FleetBackend
 import com.lanravia.driver.service.CoreService
 import com.lanravia.driver.view.MainActivity
 import com.lanravia.driver.view.login.SignInActivity
+import com.ncorti.slidetoact.SlideToActView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +33,23 @@ class Backend(private val json: String? = null) : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /** A request of driver 101's other device straight at the stand-in; returns the answer's body. */
+    fun post(path: String, body: String): String {
+        val http = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Authorization", "Bearer tok-driver-101")
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, http.responseCode)
+        return http.inputStream.use { String(it.readAllBytes()) }
+    }
+
+    /** Confirms the order for driver 101, as another device of the driver would. */
+    fun takeOrder(orderNo: String) {
+        post("orders/updateOrder", """{"action":"confirm","order_number":"$orderNo","user_id":"101"}""")
+    }
 }
 
 /** Runs the main looper until [done] holds: network calls and Room answer on other threads. */
@@ -39,6 +61,29 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)
     }
+}
+
+/** Like waitUntil, but lets the clock run so that animations end. */
+fun advanceUntil(done: () -> Boolean) = waitUntil {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    done()
+}
+
+/** The driver's slide: the slider animates to its end and then calls the listener the screen set. */
+fun slide(slider: SlideToActView) {
+    slider.completeSlider()
+    advanceUntil { slider.isCompleted() }
+}
+
+/** Takes the started activities, which Robolectric keeps app-wide, until one of [className] has started. */
+fun awaitStarted(className: String): Intent {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    var found: Intent? = null
+    waitUntil {
+        found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == className }
+        found != null
+    }
+    return found!!
 }
 
 fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =

@@ -16,6 +16,8 @@ import com.lanravia.driver.signIn
 import com.lanravia.driver.view.MainActivity
 import com.lanravia.driver.view.delivery.dashboard.DashboardActivity
 import com.lanravia.driver.view.delivery.order_servicing.OrderActivity
+import com.lanravia.driver.advanceUntil
+import com.lanravia.driver.slide
 import com.lanravia.driver.waitUntil
 import com.ncorti.slidetoact.SlideToActView
 import java.time.Duration
@@ -110,18 +112,6 @@ class OrderServicingTest {
         assertEquals(DashboardActivity::class.java.name, back.component!!.className)
         assertEquals("ORD-1003", back.getStringExtra("order_no"))
         return launch(DashboardActivity::class.java, back).get()
-    }
-
-    /** The driver's slide: the slider animates to its end and then calls the listener the fragment set. */
-    private fun slide(slider: SlideToActView) {
-        slider.completeSlider()
-        advanceUntil { slider.isCompleted() }
-    }
-
-    /** Like waitUntil, but lets the clock run so that the slider's animations end. */
-    private fun advanceUntil(done: () -> Boolean) = waitUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 
     private fun ordersTab(main: MainActivity): MainActivity {

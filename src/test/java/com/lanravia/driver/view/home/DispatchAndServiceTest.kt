@@ -20,6 +20,8 @@ import com.lanravia.driver.signIn
 import com.lanravia.driver.view.MainActivity
 import com.lanravia.driver.view.delivery.dashboard.DashboardActivity
 import com.lanravia.driver.view.delivery.order_servicing.fragment.OrderDispatchFragment
+import com.lanravia.driver.awaitStarted
+import com.lanravia.driver.slide
 import com.lanravia.driver.waitUntil
 import com.ncorti.slidetoact.SlideToActView
 import java.net.HttpURLConnection
@@ -74,7 +76,7 @@ class DispatchAndServiceTest {
         val view = dialog.requireView()
         waitUntil { view.findViewById<TextView>(R.id.tv_amount).text.toString() == "USD 450" && dialog.driverId != null }
 
-        takeOrder("ORD-1001")
+        backend.takeOrder("ORD-1001")
         val slider = view.findViewById<SlideToActView>(R.id.slideToActionButton)
         slide(slider)
         waitUntil { ShadowToast.getLatestToast() != null }
@@ -109,7 +111,7 @@ class DispatchAndServiceTest {
 
     /** Hands the order as the stand-in offers it to CoreService, as the push channel would; returns the MainActivity it opens. */
     private fun dispatch(orderNo: String): MainActivity {
-        val offered = JsonParser.parseString(post("dispatch/pending", """{"driver_id":"101"}""")).asJsonArray
+        val offered = JsonParser.parseString(backend.post("dispatch/pending", """{"driver_id":"101"}""")).asJsonArray
             .first { it.asJsonObject.get("orderNo").asString == orderNo }
         generateSequence { shadowOf(app).nextStartedActivity }.count()
         val service = Robolectric.buildService(CoreService::class.java,
@@ -121,41 +123,10 @@ class DispatchAndServiceTest {
         return launch(MainActivity::class.java, intent).get()
     }
 
-    /** The slider's own completion: its animation runs and then calls the listener the fragment set. */
-    private fun slide(slider: SlideToActView) {
-        slider.completeSlider()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(slider.isCompleted())
-    }
-
     /** The bubble this service added to the window manager (services left by earlier tests add theirs, inflated in their own app). */
     private fun bubble(service: CoreService): View? =
         Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java)).views
             .firstOrNull { it.context === service.application && it.findViewById<View>(R.id.root_container) != null }
 
-    private fun awaitStarted(className: String): Intent {
-        var found: Intent? = null
-        waitUntil {
-            found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == className }
-            found != null
-        }
-        return found!!
-    }
-
-    /** Confirms the order for driver 101 straight at the stand-in, as another device of the driver would. */
-    private fun takeOrder(orderNo: String) {
-        post("orders/updateOrder", """{"action":"confirm","order_number":"$orderNo","user_id":"101"}""")
-    }
-
-    private fun post(path: String, body: String): String {
-        val http = URL(backend.server.baseUrl() + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Authorization", "Bearer tok-driver-101")
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write(body.toByteArray()) }
-        assertEquals(200, http.responseCode)
-        return http.inputStream.use { String(it.readAllBytes()) }
-    }
 }
 

@@ -23,6 +23,7 @@ import com.lanravia.driver.view.delivery.pending_orders.PendingOrdersFragment
 import com.lanravia.driver.view.finances.FinancesFragment
 import com.lanravia.driver.view.more.MoreFragment
 import com.lanravia.driver.view.orders.OrdersFragment
+import com.lanravia.driver.awaitStarted
 import com.lanravia.driver.waitUntil
 import java.net.HttpURLConnection
 import java.net.URL
@@ -97,14 +98,14 @@ class HomeAndPendingOrdersTest {
         val list = openPendingSheet(main, banner)
 
         // Another device of this driver takes ORD-1002: a refresh leaves only ORD-1001.
-        takeOrder("ORD-1002")
+        backend.takeOrder("ORD-1002")
         main.supportFragmentManager.findFragmentByTag("PendingOrdersFragment")!!
             .requireView().findViewById<View>(R.id.iv_refresh).performClick()
         waitUntil { list.adapter!!.itemCount == 1 && list.isShown && list.childCount == 1 }
         assertEquals("ORD-1001 USD 450 North Depot", row(list, 0))
 
         // ORD-1001 is taken before the driver submits: the stand-in refuses.
-        takeOrder("ORD-1001")
+        backend.takeOrder("ORD-1001")
         val confirm = tapOrder(list, 0)
         val submit = confirm.findViewById<View>(R.id.btn_text)!!
         submit.performClick()
@@ -165,23 +166,4 @@ class HomeAndPendingOrdersTest {
         return ShadowDialog.getLatestDialog() as BottomSheetDialog
     }
 
-    private fun awaitStarted(className: String): Intent {
-        var found: Intent? = null
-        waitUntil {
-            found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == className }
-            found != null
-        }
-        return found!!
-    }
-
-    /** Confirms the order for driver 101 straight at the stand-in, as another device of the driver would. */
-    private fun takeOrder(orderNo: String) {
-        val http = URL(backend.server.baseUrl() + "orders/updateOrder").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Authorization", "Bearer tok-driver-101")
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write("""{"action":"confirm","order_number":"$orderNo","user_id":"101"}""".toByteArray()) }
-        assertEquals(200, http.responseCode)
-    }
 }

@@ -24,6 +24,7 @@ import com.lanravia.driver.signIn
 import com.lanravia.driver.view.delivery.dashboard.DashboardActivity
 import com.lanravia.driver.view.delivery.order_servicing.OrderActivity
 import com.lanravia.driver.view.delivery.order_servicing.fragment.UploadFragment
+import com.lanravia.driver.advanceUntil
 import com.lanravia.driver.waitUntil
 import com.lanravia.stub.FleetBackend
 import com.ncorti.slidetoact.SlideToActView
@@ -194,9 +195,4 @@ class UploadTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** Like waitUntil, but lets the clock run so that the slider's animations end. */
-    private fun advanceUntil(done: () -> Boolean) = waitUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
 }
