@@ -14,8 +14,8 @@ import java.io.File
 
 /**
  * Uploads delivery documents to the S3 bucket through the AWS TransferUtility. The endpoint and
- * bucket are settings (JVM system properties driver.s3.endpoint and driver.s3.bucket); both
- * default to this machine, and the credentials are fixed placeholders.
+ * bucket are settings (JVM system properties driver.s3.endpoint and driver.s3.bucket); without an
+ * endpoint the client's own S3 endpoint is used. The credentials are fixed placeholders.
  */
 class UploadUtil(context: Context) {
 
@@ -27,7 +27,7 @@ class UploadUtil(context: Context) {
             Region.getRegion(Regions.US_EAST_1)
         )
         // Set after the region, which would otherwise replace it.
-        s3Client.setEndpoint(System.getProperty("driver.s3.endpoint", "http://127.0.0.1/s3/"))
+        System.getProperty("driver.s3.endpoint")?.let { s3Client.setEndpoint(it) }
         s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         TransferUtility.builder()
             .context(context.applicationContext)
