@@ -48,6 +48,16 @@ class OrdersFragmentTest {
         assertEquals(main.getString(R.string.show_date, day.format(first), day.format(second)), label.text.toString())
     }
 
+    @Test
+    fun ordersThatCannotBeLoadedShowTheNoDataGroupAndStopTheShimmer() {
+        val main = signIn().get()
+        backend.server.stop()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_orders
+        waitUntil { main.findViewById<View>(R.id.g_no_data)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.shimmerFrameLayout).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.ongoing_shimmerFrameLayout).visibility)
+    }
+
     /** Taps the day cell of the picker's month grid that holds the given UTC day. */
     private fun pickDay(root: View, utcDay: Long) {
         waitUntil { grids(root).any { g -> (0 until g.count).any { g.getItemAtPosition(it) == utcDay } } }
