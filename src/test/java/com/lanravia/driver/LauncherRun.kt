@@ -25,24 +25,27 @@ class LauncherRun {
     fun start() {
         val backend = FleetBackend.start(0)
         System.setProperty("driver.backend.url", backend.baseUrl())
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var screen: Activity? = null
-        while (intent != null) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val current = Robolectric.buildActivity(type, intent).setup().get()
-            // A screen that hands on finishes itself; the one that stays is the screen reached.
-            val handedOn = runCatching { waitUntil(5_000) { current.isFinishing } }.isSuccess
-            intent = if (handedOn) current.nextStarted() else null
-            screen = current
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            var screen: Activity? = null
+            while (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                val current = Robolectric.buildActivity(type, intent).setup().get()
+                // A screen that hands on finishes itself; the one that stays is the screen reached.
+                val handedOn = runCatching { waitUntil(5_000) { current.isFinishing } }.isSuccess
+                intent = if (handedOn) current.nextStarted() else null
+                screen = current
+            }
+            val root = screen!!.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target").mkdirs()
+            File("target/launch.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen reached: ${screen.javaClass.name} (saved target/launch.png)")
+        } finally {
+            backend.stop()
         }
-        val root = screen!!.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target").mkdirs()
-        File("target/launch.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen reached: ${screen.javaClass.name} (saved target/launch.png)")
-        backend.stop()
     }
 }

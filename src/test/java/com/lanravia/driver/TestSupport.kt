@@ -5,7 +5,9 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.lanravia.stub.FleetBackend
 import com.lanravia.driver.service.CoreService
@@ -84,6 +86,13 @@ fun awaitStarted(className: String): Intent {
         found != null
     }
     return found!!
+}
+
+/** The rows a list shows once it is laid out on a phone-sized screen. */
+fun RecyclerView.rows(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+    layout(0, 0, measuredWidth, measuredHeight)
+    return (0 until childCount).map { getChildAt(it) }
 }
 
 fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =

@@ -145,14 +145,14 @@ object NetworkModule {
     }
 
     private fun dispatchBaseUrl(): String {
-        return (System.getProperty("driver.backend.url") ?: "https://api.fleet-backend.example/") + "dispatch/"
+        return baseUrl() + "dispatch/"
     }
 
     private fun orderBaseUrl(): String {
-        return (System.getProperty("driver.backend.url") ?: "https://api.fleet-backend.example/") + "orders/"
+        return baseUrl() + "orders/"
     }
 
     private fun financesBaseUrl(): String {
-        return (System.getProperty("driver.backend.url") ?: "https://api.fleet-backend.example/") + "accounting/"
+        return baseUrl() + "accounting/"
     }
 }

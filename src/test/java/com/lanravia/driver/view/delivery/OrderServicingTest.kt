@@ -17,10 +17,10 @@ import com.lanravia.driver.view.MainActivity
 import com.lanravia.driver.view.delivery.dashboard.DashboardActivity
 import com.lanravia.driver.view.delivery.order_servicing.OrderActivity
 import com.lanravia.driver.advanceUntil
+import com.lanravia.driver.rows
 import com.lanravia.driver.slide
 import com.lanravia.driver.waitUntil
 import com.ncorti.slidetoact.SlideToActView
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -122,12 +122,7 @@ class OrderServicingTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun rows(activity: Activity, list: Int): List<View> {
-        val rv = activity.findViewById<RecyclerView>(list) ?: return emptyList()
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, rv.measuredWidth, rv.measuredHeight)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
+    private fun rows(activity: Activity, list: Int): List<View> = activity.findViewById<RecyclerView>(list)?.rows() ?: emptyList()
 
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -9,6 +9,7 @@ import com.lanravia.driver.Backend
 import com.lanravia.driver.R
 import com.lanravia.driver.launch
 import com.lanravia.driver.nextStarted
+import com.lanravia.driver.rows
 import com.lanravia.driver.signIn
 import com.lanravia.driver.view.finances.activity.StatementsActivity
 import com.lanravia.driver.view.finances.activity.WithdrawalsActivity
@@ -25,11 +26,7 @@ import org.robolectric.RobolectricTestRunner
 private data class Row(val txn: String, val type: String, val amount: String, val colour: Int, val date: String)
 
 private fun Activity.rows(): List<Row> {
-    val list = findViewById<RecyclerView>(R.id.rv_statements)
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
-    return (0 until list.adapter!!.itemCount).map { i ->
-        val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+    return findViewById<RecyclerView>(R.id.rv_statements).rows().map { row ->
         fun text(id: Int) = row.findViewById<TextView>(id).text.toString()
         Row(text(R.id.tv_statement_txn), text(R.id.tv_statement_type), text(R.id.tv_statement_amount),
             row.findViewById<TextView>(R.id.tv_statement_amount).currentTextColor, text(R.id.tv_statement_date))

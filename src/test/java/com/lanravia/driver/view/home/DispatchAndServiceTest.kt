@@ -24,8 +24,6 @@ import com.lanravia.driver.awaitStarted
 import com.lanravia.driver.slide
 import com.lanravia.driver.waitUntil
 import com.ncorti.slidetoact.SlideToActView
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -3,7 +3,6 @@ package com.lanravia.driver.view.home
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -25,8 +24,6 @@ import com.lanravia.driver.view.more.MoreFragment
 import com.lanravia.driver.view.orders.OrdersFragment
 import com.lanravia.driver.awaitStarted
 import com.lanravia.driver.waitUntil
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

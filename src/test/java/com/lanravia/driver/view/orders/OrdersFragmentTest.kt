@@ -9,7 +9,6 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.lanravia.driver.Backend
 import com.lanravia.driver.R
 import com.lanravia.driver.signIn
-import com.lanravia.driver.view.MainActivity
 import com.lanravia.driver.waitUntil
 import java.text.SimpleDateFormat
 import java.util.Locale

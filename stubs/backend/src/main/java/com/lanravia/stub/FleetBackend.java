@@ -31,8 +31,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -80,11 +78,6 @@ public final class FleetBackend {
         }
     }
 
-    /** Starts with data read from a JSON file of the same shape as fleet-data.json. */
-    public static FleetBackend start(int port, Path dataFile) throws IOException {
-        return start(port, Files.readString(dataFile));
-    }
-
     public int port() { return server.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
@@ -102,9 +95,6 @@ public final class FleetBackend {
         JsonObject o = findOrder(orderNumber);
         return o == null ? null : o.deepCopy();
     }
-
-    /** A copy of all the data as it stands now. */
-    public synchronized JsonObject data() { return data.deepCopy(); }
 
     public static void main(String[] args) {
         FleetBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -66,18 +66,17 @@ private class NetworkResponseCall(
 
     private fun toNetworkResponse(response: Response<Any>): NetworkResponse<Any, Any> {
         val code = response.code()
-        val headers = response.headers()
         if (response.isSuccessful) {
             // A 204/205 or an empty body gives null; a Unit function still succeeds.
             val body = response.body() ?: if (successType == Unit::class.java) Unit else null
-            return if (body != null) NetworkResponse.Success(body, headers, code)
-            else NetworkResponse.UnknownError(IllegalStateException("Empty body for HTTP $code"), code, headers)
+            return if (body != null) NetworkResponse.Success(body)
+            else NetworkResponse.UnknownError(IllegalStateException("Empty body for HTTP $code"))
         }
         return try {
             val errorBody = response.errorBody()?.takeIf { it.contentLength() != 0L }
-            NetworkResponse.ServerError(errorBody?.let { errorConverter.convert(it) }, code, headers)
+            NetworkResponse.ServerError(errorBody?.let { errorConverter.convert(it) })
         } catch (t: Throwable) {
-            NetworkResponse.UnknownError(t, code, headers)
+            NetworkResponse.UnknownError(t)
         }
     }
 

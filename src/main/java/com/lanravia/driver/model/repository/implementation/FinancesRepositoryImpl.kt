@@ -40,8 +40,8 @@ class FinancesRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The Flow's value type is nullable, so collectors must handle null when no user is cached
-     * under this local id.
+     * Room emits null when no user is cached under this local id, so collectors must handle
+     * null.
      */
     override fun getCurrentUser(id: Int): Flow<UserEntity> = userCacheDataSource.getUserByLocalId(id)
 }

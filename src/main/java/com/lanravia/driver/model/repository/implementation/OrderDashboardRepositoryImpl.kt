@@ -41,8 +41,8 @@ class OrderDashboardRepositoryImpl @Inject constructor(
 
         waypoints.forEach {
             // The first path is the pickup and every later path is a delivery. indexOf returns the
-            // first match, so equal path entries share one index, which sets kind, priority and
-            // the fallback id.
+            // first match, so equal path entries share one index, which sets the kind, the waypoint
+            // number and the fallback id.
             val kind = if (waypoints.indexOf(it) == 0) "PICKUP" else "DELIVERY"
             val dataToInsert = WayPointEntity(
                 waypointId = it?.waypointId ?: (orderDetails?.order_number + waypoints.indexOf(it).toString()),

@@ -103,7 +103,7 @@ class OrderRepositoryImpl @Inject constructor(
     )
 
     /**
-     * Reads from the local cache only; the result is null when no waypoint has this id.
+     * Reads from the local cache only.
      */
     override suspend fun getWaypoint(wayPointId: String?): WayPointEntity = waypointCacheDataSource.getWaypoint(wayPointId)
     /**

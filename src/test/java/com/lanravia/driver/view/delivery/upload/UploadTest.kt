@@ -20,6 +20,7 @@ import com.lanravia.driver.Backend
 import com.lanravia.driver.R
 import com.lanravia.driver.launch
 import com.lanravia.driver.nextStarted
+import com.lanravia.driver.rows
 import com.lanravia.driver.signIn
 import com.lanravia.driver.view.delivery.dashboard.DashboardActivity
 import com.lanravia.driver.view.delivery.order_servicing.OrderActivity
@@ -29,7 +30,6 @@ import com.lanravia.driver.waitUntil
 import com.lanravia.stub.FleetBackend
 import com.ncorti.slidetoact.SlideToActView
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -127,8 +127,8 @@ class UploadTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val dashboard = launch(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("order_no", "ORD-1004")).get()
         waitUntil { dashboard.findViewById<TextView>(R.id.tv_submitted_count).text.toString() == "1/2 steps completed" }
-        waitUntil { rows(dashboard.findViewById(R.id.rvDropOffWaypoints)).isNotEmpty() }
-        rows(dashboard.findViewById(R.id.rvDropOffWaypoints)).first().performClick()
+        waitUntil { dashboard.findViewById<RecyclerView>(R.id.rvDropOffWaypoints).rows().isNotEmpty() }
+        dashboard.findViewById<RecyclerView>(R.id.rvDropOffWaypoints).rows().first().performClick()
 
         order = launch(OrderActivity::class.java, dashboard.nextStarted()!!).get()
         waitUntil { order.findViewById<TextView>(R.id.tv_location_name)?.text.toString() == "South Store" }
@@ -187,12 +187,7 @@ class UploadTest {
     private fun view(id: Int): View = upload.requireView().findViewById(id)
 
     /** The grid tiles: photos, then the add tile. */
-    private fun tiles(): List<View> = if (view(R.id.rv_images).visibility == View.VISIBLE) rows(view(R.id.rv_images) as RecyclerView) else emptyList()
+    private fun tiles(): List<View> = if (view(R.id.rv_images).visibility == View.VISIBLE) (view(R.id.rv_images) as RecyclerView).rows() else emptyList()
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
 }

@@ -206,7 +206,7 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
                 override fun onSlideComplete(view: SlideToActView) {
                     when (wayPoint?.waypointType) {
                         "PICKUP" -> {
-                            // A pickup asks for media to be requested and reports no upload yet.
+                            // A pickup is visited as a pick, with no delivery note.
                             orderViewModel.visitWaypoint(
                                 driverId = driverId,
                                 orderNo = orderNo,
