@@ -51,9 +51,7 @@ class DispatchAndServiceTest {
     fun dispatchedOrderShowsAndSlidingConfirmsItAndOpensDashboard() {
         signIn()
         val main = dispatch("ORD-1001")
-        val dialog = main.supportFragmentManager.findFragmentByTag("DispatchFragment") as OrderDispatchFragment
-        val view = dialog.requireView()
-        waitUntil { view.findViewById<TextView>(R.id.tv_amount).text.toString() == "USD 450" && dialog.driverId != null }
+        val view = dispatchDialog(main)
         assertEquals("North Depot", view.findViewById<TextView>(R.id.tv_pick_location_name).text.toString())
         assertEquals("East Shop", view.findViewById<TextView>(R.id.tv_drop_location_name).text.toString())
 
@@ -70,9 +68,7 @@ class DispatchAndServiceTest {
     fun refusedConfirmationResetsSliderAndShowsMessage() {
         signIn()
         val main = dispatch("ORD-1001")
-        val dialog = main.supportFragmentManager.findFragmentByTag("DispatchFragment") as OrderDispatchFragment
-        val view = dialog.requireView()
-        waitUntil { view.findViewById<TextView>(R.id.tv_amount).text.toString() == "USD 450" && dialog.driverId != null }
+        val view = dispatchDialog(main)
 
         backend.takeOrder("ORD-1001")
         val slider = view.findViewById<SlideToActView>(R.id.slideToActionButton)
@@ -119,6 +115,14 @@ class DispatchAndServiceTest {
         service.destroy()
         assertEquals(orderNo, intent.getStringExtra("order_no"))
         return launch(MainActivity::class.java, intent).get()
+    }
+
+    /** The dispatch dialog that MainActivity shows, once it has the cached order and the driver. */
+    private fun dispatchDialog(main: MainActivity): View {
+        val dialog = main.supportFragmentManager.findFragmentByTag("DispatchFragment") as OrderDispatchFragment
+        val view = dialog.requireView()
+        waitUntil { view.findViewById<TextView>(R.id.tv_amount).text.toString() == "USD 450" && dialog.driverId != null }
+        return view
     }
 
     /** The bubble this service added to the window manager (services left by earlier tests add theirs, inflated in their own app). */
