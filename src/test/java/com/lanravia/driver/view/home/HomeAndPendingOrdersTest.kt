@@ -60,10 +60,8 @@ class HomeAndPendingOrdersTest {
     @Test
     fun bannerOpensPendingSheetAndConfirmingOpensDashboard() {
         val main = signIn().get()
-        val banner = main.findViewById<View>(R.id.cl_new_orders)
-        waitUntil { banner.visibility == View.VISIBLE }
 
-        val list = openPendingSheet(main, banner)
+        val list = openPendingSheet(main)
         assertEquals(listOf("ORD-1001 USD 450 North Depot", "ORD-1002 USD 300 Sample Bakery"),
             (0..1).map { row(list, it) })
 
@@ -90,9 +88,7 @@ class HomeAndPendingOrdersTest {
     @Test
     fun refreshRelistsAndRefusedConfirmationShowsMessageAndButton() {
         val main = signIn().get()
-        val banner = main.findViewById<View>(R.id.cl_new_orders)
-        waitUntil { banner.visibility == View.VISIBLE }
-        val list = openPendingSheet(main, banner)
+        val list = openPendingSheet(main)
 
         // Another device of this driver takes ORD-1002: a refresh leaves only ORD-1001.
         backend.takeOrder("ORD-1002")
@@ -141,7 +137,10 @@ class HomeAndPendingOrdersTest {
     private fun navHost(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main2) as NavHostFragment
 
-    private fun openPendingSheet(main: MainActivity, banner: View): RecyclerView {
+    /** Waits for the new-orders banner and taps it. */
+    private fun openPendingSheet(main: MainActivity): RecyclerView {
+        val banner = main.findViewById<View>(R.id.cl_new_orders)
+        waitUntil { banner.visibility == View.VISIBLE }
         banner.performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("PendingOrdersFragment")?.view != null }
         val sheet = main.supportFragmentManager.findFragmentByTag("PendingOrdersFragment") as PendingOrdersFragment
