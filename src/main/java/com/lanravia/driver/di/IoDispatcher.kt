@@ -3,7 +3,8 @@ package com.lanravia.driver.di
 import javax.inject.Qualifier
 
 /**
- * Qualifier for the Dispatchers.IO CoroutineDispatcher supplied by the modules.
+ * Qualifier for a Dispatchers.IO CoroutineDispatcher. No module supplies one under it: MainModule
+ * provides the one, unqualified, dispatcher.
  */
 @Qualifier
 @Retention(AnnotationRetention.BINARY)

@@ -18,9 +18,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The four Retrofit instances differ only in base URL. They share the plain client, the Gson
- * converter and the NetworkResponse call adapter, so service methods get a wrapped success or
- * error result instead of an exception.
+ * The four Retrofit instances differ in base URL and client: "Normal" takes the plain client, while
+ * "Dispatch", "Order" and "Accounting" take the client with the access-token interceptor. They share
+ * the Gson converter and the NetworkResponse call adapter, so service methods get a wrapped success
+ * or error result instead of an exception.
  */
 @InstallIn(SingletonComponent::class)
 @Module

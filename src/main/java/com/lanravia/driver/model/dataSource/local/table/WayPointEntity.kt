@@ -10,11 +10,13 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "way_points")
 data class WayPointEntity(
-    @PrimaryKey @ColumnInfo(name = "wayPointId") val waypointId: String,
+    @PrimaryKey @ColumnInfo(name = "wayPointId")
+    val waypointId:          String,
     val waypointNo:          Int?,
     val name:                String?,
     val waypointType:        String?,
-    @ColumnInfo(name = "orderID") val orderNo: String?,
+    @ColumnInfo(name = "orderID")
+    val orderNo:             String?,
     val lat:                 Double?,
     val lng:                 Double?,
     val notes:               String?,
