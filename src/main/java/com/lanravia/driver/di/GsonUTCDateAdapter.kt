@@ -23,7 +23,7 @@ class GsonUTCDateAdapter : JsonSerializer<Date?>, JsonDeserializer<Date?> {
     private val dateFormat: DateFormat
 
     init {
-        dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         // Without UTC, the formatter would apply the device zone while still writing the Z suffix.
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     }

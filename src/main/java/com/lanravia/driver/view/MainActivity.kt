@@ -26,7 +26,8 @@ class MainActivity : Hilt_MainActivity() {
         setContentView(binding.root)
 
         setUpBottomNav()
-        getIntentExtras()
+        // A recreated activity gets the dialog back from the fragment manager.
+        if (savedInstanceState == null) getIntentExtras()
     }
 
     private fun setUpBottomNav() {

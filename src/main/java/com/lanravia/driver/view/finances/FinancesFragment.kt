@@ -55,9 +55,9 @@ class FinancesFragment : Hilt_FinancesFragment() {
 
     private fun initViews() {
         lifecycleScope.launch {
-            // The observer is bound to the host activity's lifecycle, not to this fragment's view,
-            // so each user emission it receives triggers a fresh request.
-            viewModel.currentUser?.observe(requireActivity()) { currentUser ->
+            // The observer is bound to this fragment's view, so each user emission it receives while
+            // the view lives triggers a fresh request.
+            viewModel.currentUser?.observe(viewLifecycleOwner) { currentUser ->
                 driverId = currentUser?.driverId
                 // Only page 1 is requested. A null driverId skips the request entirely.
                 driverId?.let { viewModel.getTransactions(driverId = it, 1) }
@@ -82,8 +82,8 @@ class FinancesFragment : Hilt_FinancesFragment() {
     }
 
     private fun setUpObservers() {
-        observe(this, viewModel.viewState, ::onViewState)
-        observe(this, viewModel.transactions, ::onTransactions)
+        observe(viewLifecycleOwner, viewModel.viewState, ::onViewState)
+        observe(viewLifecycleOwner, viewModel.transactions, ::onTransactions)
     }
 
     private fun onViewState(viewState: FinancesViewState) {
@@ -127,6 +127,11 @@ class FinancesFragment : Hilt_FinancesFragment() {
         binding?.shimmerFrameLayoutAB?.stopShimmer()
         binding?.shimmerFrameLayoutAB?.visibility = View.GONE
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {

@@ -41,7 +41,7 @@ class FinancesViewModel @Inject constructor(
      * The custom getter calls the repository and builds a new LiveData on every read, so observe
      * one instance.
      */
-    val currentUser: LiveData<UserEntity> get() = financesRepository.getCurrentUser(0).asLiveData()
+    val currentUser: LiveData<UserEntity?> get() = financesRepository.getCurrentUser(0).asLiveData()
 
 
     fun getTransactions(driverId: Int?, limit: Int?) {

@@ -150,6 +150,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
     private var startbear: Float = 0F
     private var endbear: Float = 0F
     private var valueAnimator: ValueAnimator? = null
+    private var pulseAnimator: ValueAnimator? = null
 
     private var lastLocationCircle: Circle? = null
 
@@ -226,8 +227,8 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
         lifecycleScope.launch {
             // The pending-orders fetch runs every time the current user emits, using that user's
             // driverId.
-            homeViewModel.getCurrentUser()?.observe(requireActivity()) {
-                driverId = it?.driverId.toString()
+            homeViewModel.getCurrentUser()?.observe(viewLifecycleOwner) {
+                driverId = it?.driverId?.toString()
 
                 // Get pending orders once you have the driverId
                 driverId?.let { it1 -> homeViewModel.getPendingOrders(it1) }
@@ -252,7 +253,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
     }
 
     private fun addObservers() {
-        observe(this, homeViewModel.pendingOrders, ::onPendingOrders)
+        observe(viewLifecycleOwner, homeViewModel.pendingOrders, ::onPendingOrders)
 
     }
 
@@ -356,9 +357,9 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
     private fun addPulsatingEffect() {
         // Only one pulse animator is created, because the null check guards it. The circle itself
         // is added lazily on the first animation frame, and later frames only change its radius.
-        if (valueAnimator == null) {
+        if (pulseAnimator == null) {
             currentLatLng?.let { lastLocationCircle?.center = it }
-            valueAnimator =
+            pulseAnimator =
                 MapUtil.valueAnimate(MapUtil.getDisplayPulseRadius(mMap, 30.0f)) { animation ->
                     if (lastLocationCircle != null) {
                         // The animated value is converted to a display radius only when the circle
@@ -591,9 +592,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
 
             // Cancel any previous animation before starting a new one
             valueAnimator?.cancel()
-            // valueAnimator is the same field that holds the pulse animator from
-            // addPulsatingEffect. Starting a move therefore stops the pulse, and the field stays
-            // non-null, so the pulse is not restarted.
+            // The pulse animator from addPulsatingEffect has a field of its own, so it goes on.
             valueAnimator?.end() // Ensure any ongoing animation is stopped
 
             valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -650,7 +649,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
 
         // Binding happens on every start. The service is also started only when location
         // permission is already granted; otherwise the permission flow runs first.
-        requireActivity().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isBound = requireActivity().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
 
         if (!Permissions.locationPermissionGranted(requireContext())) {
             requestPermissions()
@@ -671,8 +670,9 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
     }
 
     override fun onStop() {
-        // isBound becomes true only after onServiceConnected. If the connection never completed,
-        // unbind is skipped.
+        // isBound is true from a successful bindService on, so a connection that has not completed
+        // yet is released too. Location updates end here and are requested again at the next start.
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback)
         if (isBound) {
             requireActivity().unbindService(serviceConnection)
             isBound = false

@@ -28,7 +28,7 @@ class HomeViewModel @Inject constructor(
     private val iODispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    fun getCurrentUser(): LiveData<UserEntity> {
+    fun getCurrentUser(): LiveData<UserEntity?> {
         // Each call builds a new LiveData from the repository's flow, so observe the returned
         // value once.
         return homeRepository.getCurrentUser(0).asLiveData()

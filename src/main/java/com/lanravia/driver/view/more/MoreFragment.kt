@@ -61,12 +61,12 @@ class MoreFragment : Hilt_MoreFragment(){
 
     private fun getCurrentUser(){
         lifecycleScope.launch {
-            moreViewModel.getCurrentUser().observe(requireActivity()) {
+            moreViewModel.getCurrentUser().observe(viewLifecycleOwner) {
                 // Runs on every emission, so the header follows later changes to the stored user.
                 binding?.tvUserName?.text = it?.driverName
                 binding?.tvPhoneNumber?.text = it?.driverPhone
                 // The profile avatar shows only the first character of the driver name.
-                binding?.profileImage?.text = it?.driverName?.get(0).toString()
+                binding?.profileImage?.text = it?.driverName?.firstOrNull()?.toString()
             }
         }
     }

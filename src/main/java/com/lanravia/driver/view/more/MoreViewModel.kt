@@ -24,7 +24,7 @@ class MoreViewModel @Inject constructor(private val moreRepository: IMoreReposit
     /**
      * asLiveData collects the repository flow only while the LiveData has an active observer.
      */
-    fun getCurrentUser(): LiveData<UserEntity> = moreRepository.getCurrentUser(0).asLiveData()
+    fun getCurrentUser(): LiveData<UserEntity?> = moreRepository.getCurrentUser(0).asLiveData()
 
     fun logout(){
         // viewModelScope cancels this work when the ViewModel is cleared.

@@ -68,6 +68,8 @@ class CompletedOrdersAdapter(private val clicked: (OngoingOrder) -> Unit) :
                 binding.orderTime.setText(context.getString(R.string.amount_earned) + ": " + it)
             }
 
+            // A recycled row shows the order button again; only "Delivered" hides it.
+            binding.btnOrder.visibility = View.VISIBLE
             // Status matching is exact and case-sensitive. Only "cancelled", "Delivered" and
             // "pending" get their own styling, and null or any other value falls to else.
             when (data?.status) {
@@ -82,8 +84,6 @@ class CompletedOrdersAdapter(private val clicked: (OngoingOrder) -> Unit) :
                     )
                 }
                 "Delivered" -> {
-                    // Only this branch changes btnOrder's visibility. Other statuses leave it as
-                    // it was.
                     binding.btnOrder.visibility = View.GONE
                     binding.orderStatus.setTextColor(
                         ContextCompat.getColor(context, R.color.approved)

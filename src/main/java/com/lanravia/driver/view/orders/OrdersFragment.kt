@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 
 @ExperimentalPagingApi
@@ -91,8 +92,8 @@ class OrdersFragment : Hilt_OrdersFragment() {
         lifecycleScope.launch {
             // A null LiveData from getCurrentUser means no orders are requested and the shimmer
             // keeps running.
-            viewModel.getCurrentUser()?.observe(requireActivity()) {
-                driverId = it?.driverId.toString()
+            viewModel.getCurrentUser()?.observe(viewLifecycleOwner) {
+                driverId = it?.driverId?.toString()
                 driverId?.let { driverId ->
                     viewModel.getOngoingOrders("ongoing", driverId)
                     viewModel.getCompletedOrders("delivered", driverId)
@@ -107,6 +108,8 @@ class OrdersFragment : Hilt_OrdersFragment() {
 
     private fun selectDate() {
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        // The picker gives UTC midnights, so they are formatted in UTC to keep the picked days.
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         val formatterFrom = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         // Preselects the range from the first day of this month to today, both given as UTC
         // milliseconds.
@@ -150,9 +153,9 @@ class OrdersFragment : Hilt_OrdersFragment() {
     }
 
     private fun addObservers() {
-        observe(viewModel.ongoingOrder, ::onOngoingOrders)
-        observe(viewModel.completedOrders, ::onCompletedOrders)
-        observe(viewModel.viewState, ::onViewState)
+        viewLifecycleOwner.observe(viewModel.ongoingOrder, ::onOngoingOrders)
+        viewLifecycleOwner.observe(viewModel.completedOrders, ::onCompletedOrders)
+        viewLifecycleOwner.observe(viewModel.viewState, ::onViewState)
     }
 
     /**

@@ -59,7 +59,7 @@ class OrdersViewModel @Inject constructor(
     val visitDropViewState: LiveData<VisitDropViewState> get() = _visitDropViewState
 
 
-    fun getCurrentUser(): LiveData<UserEntity>
+    fun getCurrentUser(): LiveData<UserEntity?>
     {
         // Each call wraps a new Flow in a new LiveData, so every caller gets a separate instance.
         return homeRepository.getCurrentUser(0).asLiveData()

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -50,7 +51,7 @@ class DispatchAndServiceTest {
     @Test
     fun dispatchedOrderShowsAndSlidingConfirmsItAndOpensDashboard() {
         signIn()
-        val main = dispatch("ORD-1001")
+        val main = dispatch("ORD-1001").get()
         val view = dispatchDialog(main)
         assertEquals("North Depot", view.findViewById<TextView>(R.id.tv_pick_location_name).text.toString())
         assertEquals("East Shop", view.findViewById<TextView>(R.id.tv_drop_location_name).text.toString())
@@ -67,7 +68,7 @@ class DispatchAndServiceTest {
     @Test
     fun refusedConfirmationResetsSliderAndShowsMessage() {
         signIn()
-        val main = dispatch("ORD-1001")
+        val main = dispatch("ORD-1001").get()
         val view = dispatchDialog(main)
 
         backend.takeOrder("ORD-1001")
@@ -78,6 +79,16 @@ class DispatchAndServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(slider.isCompleted())
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun anOrderWithoutRouteStillShowsAndARecreatedScreenKeepsOneDialog() {
+        signIn()
+        val main = dispatch("ORD-1001", route = "")
+        dispatchDialog(main.get())
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.get().supportFragmentManager.fragments.count { it is OrderDispatchFragment })
     }
 
     @Test
@@ -103,10 +114,11 @@ class DispatchAndServiceTest {
         assertNull(bubble(service))
     }
 
-    /** Hands the order as the stand-in offers it to CoreService, as the push channel would; returns the MainActivity it opens. */
-    private fun dispatch(orderNo: String): MainActivity {
+    /** Hands the order as the stand-in offers it (with another route if given) to CoreService, as the push channel would; returns the MainActivity it opens. */
+    private fun dispatch(orderNo: String, route: String? = null): ActivityController<MainActivity> {
         val offered = JsonParser.parseString(backend.post("dispatch/pending", """{"driver_id":"101"}""")).asJsonArray
             .first { it.asJsonObject.get("orderNo").asString == orderNo }
+        route?.let { offered.asJsonObject.getAsJsonObject("OrderDetailsMini").addProperty("polyline", it) }
         generateSequence { shadowOf(app).nextStartedActivity }.count()
         val service = Robolectric.buildService(CoreService::class.java,
             Intent(app, CoreService::class.java).putExtra(CoreService.EXTRA_PENDING_ORDER, offered.toString()))
@@ -114,7 +126,7 @@ class DispatchAndServiceTest {
         val intent = awaitStarted(MainActivity::class.java.name)
         service.destroy()
         assertEquals(orderNo, intent.getStringExtra("order_no"))
-        return launch(MainActivity::class.java, intent).get()
+        return launch(MainActivity::class.java, intent)
     }
 
     /** The dispatch dialog that MainActivity shows, once it has the cached order and the driver. */

@@ -2,16 +2,20 @@ package com.lanravia.driver.view.orders
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.GridView
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.lanravia.driver.Backend
 import com.lanravia.driver.R
+import com.lanravia.driver.model.domain.OngoingOrder
 import com.lanravia.driver.signIn
 import com.lanravia.driver.waitUntil
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +28,13 @@ class OrdersFragmentTest {
 
     @Test
     fun driverWithoutOrdersSeesNoDataAndTheDateLabelFollowsThePickedRange() {
+        // West of UTC, where the picker's UTC midnights fall on the day before.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try { pickRange() } finally { TimeZone.setDefault(zone) }
+    }
+
+    private fun pickRange() {
         val main = signIn("0700000102", "secret102").get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_orders
         waitUntil { main.findViewById<View>(R.id.g_no_data)?.visibility == View.VISIBLE }
@@ -43,7 +54,7 @@ class OrdersFragmentTest {
         root.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         waitUntil { label.text.toString() != main.getString(R.string.today) }
 
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         assertEquals(main.getString(R.string.show_date, day.format(first), day.format(second)), label.text.toString())
     }
 
@@ -55,6 +66,16 @@ class OrdersFragmentTest {
         waitUntil { main.findViewById<View>(R.id.g_no_data)?.visibility == View.VISIBLE }
         assertEquals(View.GONE, main.findViewById<View>(R.id.shimmerFrameLayout).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.ongoing_shimmerFrameLayout).visibility)
+    }
+
+    @Test
+    fun aRecycledDeliveredRowShowsTheOrderButtonForAnotherStatus() {
+        val adapter = CompletedOrdersAdapter {}
+        adapter.submitList(listOf("Delivered", "cancelled").map { OngoingOrder("ORD-1", "10", it, null, "USD") })
+        val holder = adapter.createViewHolder(FrameLayout(ApplicationProvider.getApplicationContext()), 0)
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.btn_order).visibility)
     }
 
     /** Taps the day cell of the picker's month grid that holds the given UTC day. */

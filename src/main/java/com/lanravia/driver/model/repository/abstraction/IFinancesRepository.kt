@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * failures arrive as ErrorResponse.
  */
 interface IFinancesRepository {
-    fun getCurrentUser(id: Int): Flow<UserEntity>
+    fun getCurrentUser(id: Int): Flow<UserEntity?>
     suspend fun getTransactions(
         driverId: Int?,
         limit: Int?

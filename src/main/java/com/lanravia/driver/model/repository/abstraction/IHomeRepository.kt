@@ -7,7 +7,7 @@ import com.lanravia.driver.model.dataSource.network.data.response.PendingOrdersR
 import kotlinx.coroutines.flow.Flow
 
 interface IHomeRepository {
-    fun getCurrentUser(id: Int): Flow<UserEntity>
+    fun getCurrentUser(id: Int): Flow<UserEntity?>
     /**
      * driverId is passed as a String here, unlike the Int id used for the user lookup.
      */

@@ -9,7 +9,7 @@ import com.lanravia.driver.model.dataSource.network.data.response.GetOrderRespon
 import kotlinx.coroutines.flow.Flow
 
 interface IOrderDashboardRepository {
-    fun getCurrentUser(id: Int): Flow<UserEntity>
+    fun getCurrentUser(id: Int): Flow<UserEntity?>
     suspend fun getOrder(orderNumber: String?): NetworkResponse<GetOrderResponse, ErrorResponse>
     /**
      * Returns a plain list rather than a NetworkResponse, so no ErrorResponse can come back from
@@ -20,5 +20,5 @@ interface IOrderDashboardRepository {
     /**
      * Declared non-null, so an unknown orderId cannot be reported through the return value.
      */
-    suspend fun getDispatchOrderByOrderId(orderId: String): OrderEntity
+    suspend fun getDispatchOrderByOrderId(orderId: String): OrderEntity?
 }

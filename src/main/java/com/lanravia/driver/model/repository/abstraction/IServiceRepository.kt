@@ -9,5 +9,5 @@ interface IServiceRepository {
     /**
      * Keyed by the local Int id, with a non-null UserEntity element type.
      */
-    fun getUserByLocalId(localId: Int): Flow<UserEntity>
+    fun getUserByLocalId(localId: Int): Flow<UserEntity?>
 }

@@ -7,5 +7,5 @@ interface ISessionRepository {
     /**
      * The element type is non-null, so the flow cannot emit null for a missing user.
      */
-    fun getCurrentUser(id: Int): Flow<UserEntity>
+    fun getCurrentUser(id: Int): Flow<UserEntity?>
 }

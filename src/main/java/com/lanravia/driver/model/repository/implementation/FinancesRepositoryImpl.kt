@@ -43,5 +43,5 @@ class FinancesRepositoryImpl @Inject constructor(
      * Room emits null when no user is cached under this local id, so collectors must handle
      * null.
      */
-    override fun getCurrentUser(id: Int): Flow<UserEntity> = userCacheDataSource.getUserByLocalId(id)
+    override fun getCurrentUser(id: Int): Flow<UserEntity?> = userCacheDataSource.getUserByLocalId(id)
 }

@@ -27,5 +27,5 @@ class HomeRepositoryImpl @Inject constructor(
      * Can emit null when no user is cached under this local id, for example after logout deletes
      * it.
      */
-    override fun getCurrentUser(id: Int): Flow<UserEntity> = userCacheDataSource.getUserByLocalId(id)
+    override fun getCurrentUser(id: Int): Flow<UserEntity?> = userCacheDataSource.getUserByLocalId(id)
 }

@@ -13,5 +13,5 @@ class MoreRepositoryImpl @Inject constructor(
      * Logout only deletes the cached user; no network call is made here.
      */
     override suspend fun logout() = userCacheDataSource.deleteUser()
-    override fun getCurrentUser(id: Int): Flow<UserEntity> = userCacheDataSource.getUserByLocalId(id)
+    override fun getCurrentUser(id: Int): Flow<UserEntity?> = userCacheDataSource.getUserByLocalId(id)
 }

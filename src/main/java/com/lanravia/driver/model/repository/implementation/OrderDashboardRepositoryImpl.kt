@@ -20,7 +20,7 @@ class OrderDashboardRepositoryImpl @Inject constructor(
     private val orderCacheDataSource: IOrderCacheDataSource,
     private val userCacheDataSource: IUserCacheDataSource
 ): IOrderDashboardRepository {
-    override fun getCurrentUser(id: Int): Flow<UserEntity> = userCacheDataSource.getUserByLocalId(id)
+    override fun getCurrentUser(id: Int): Flow<UserEntity?> = userCacheDataSource.getUserByLocalId(id)
 
     override suspend fun getWaypoints(orderNo: String?): List<WayPointEntity> =
         waypointCacheDataSource.getWaypoints(orderNo)
@@ -67,6 +67,6 @@ class OrderDashboardRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getDispatchOrderByOrderId(orderId: String): OrderEntity =
+    override suspend fun getDispatchOrderByOrderId(orderId: String): OrderEntity? =
         orderCacheDataSource.getDispatchOrder(orderId)
 }

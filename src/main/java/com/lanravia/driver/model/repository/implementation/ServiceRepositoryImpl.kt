@@ -30,6 +30,6 @@ class ServiceRepositoryImpl(
         )
     }
 
-    override fun getUserByLocalId(localId: Int): Flow<UserEntity> =
+    override fun getUserByLocalId(localId: Int): Flow<UserEntity?> =
         userCacheDataSource.getUserByLocalId(localId)
 }

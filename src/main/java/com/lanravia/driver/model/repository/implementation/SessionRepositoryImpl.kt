@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 class SessionRepositoryImpl @Inject constructor(
     private val userCacheDataSource: IUserCacheDataSource
 ) : ISessionRepository {
-    override fun getCurrentUser(id: Int): Flow<UserEntity> = userCacheDataSource.getUserByLocalId(id)
+    override fun getCurrentUser(id: Int): Flow<UserEntity?> = userCacheDataSource.getUserByLocalId(id)
 }

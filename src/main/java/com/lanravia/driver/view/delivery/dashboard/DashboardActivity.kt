@@ -71,7 +71,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         // before the user arrives.
         lifecycleScope.launch {
             viewModel.currentUser?.observe(this@DashboardActivity) {
-                driverId = it?.driverId.toString()
+                driverId = it?.driverId?.toString()
             }
         }
     }
@@ -82,8 +82,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
         observe(viewModel.dropOffLocations, ::onDropOffWaypoints)
         observe(viewModel.isReadyForDropOff, ::onIsReadyForDropOff)
         observe(viewModel.state, ::onViewStateChanged)
-        observe(viewModel.servicedWaypointsCount, ::onServicedWaypointsCount)
         observe(viewModel.stopsCount, ::onStopsCount)
+        observe(viewModel.servicedWaypointsCount, ::onServicedWaypointsCount)
     }
 
     private fun setUpRecyclerViews() {
@@ -160,8 +160,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
     private fun onServicedWaypointsCount(servicedWaypointsCount: Int) {
         binding.progressBar.progress = servicedWaypointsCount
-        // stops comes from the stopsCount observer; the text uses whatever value that observer
-        // last set.
+        // stops comes from the stopsCount observer, registered first, so on a replay it is set
+        // before this runs; the text uses whatever value that observer last set.
         val submittedWaypointsString = String.format("%s/%s steps completed", servicedWaypointsCount, stops)
         binding.tvSubmittedCount.text = submittedWaypointsString
     }

@@ -59,8 +59,8 @@ class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
         bottomSheetDialog = BottomSheetDialog(requireContext())
         bottomSheetDialog.setContentView(R.layout.bs_confirm_pending_order)
         arguments?.let {
-            // The driver id comes only from the "driver_id" argument, and newInstance sets no
-            // arguments. Without it, no pending orders are requested.
+            // The driver id comes only from the "driver_id" argument, which newInstance sets.
+            // Without it, no pending orders are requested.
             driverId = it.getString(DRIVER_ID_PARAM)
         }
     }
@@ -194,7 +194,7 @@ class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
         //amount
         val amount = data.orderDetailsMini?.driverAmount.toString()
         val currency = data.orderDetailsMini?.currency.toString()
-        tvAmount?.text = "$currency $amount"
+        tvAmount?.text = data.orderDetailsMini?.let { "$currency $amount" }
 
         btnClose?.setOnClickListener {
             bottomSheetDialog.dismiss()
@@ -241,7 +241,9 @@ class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
         private const val DRIVER_ID_PARAM = "driver_id"
 
         @JvmStatic
-        fun newInstance() =
-            PendingOrdersFragment()
+        fun newInstance(driverId: String?) =
+            PendingOrdersFragment().apply {
+                arguments = Bundle().apply { putString(DRIVER_ID_PARAM, driverId) }
+            }
     }
 }

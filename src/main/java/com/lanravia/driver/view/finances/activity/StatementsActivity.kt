@@ -116,6 +116,7 @@ class StatementsActivity : Hilt_StatementsActivity() {
         if (statementsList.isEmpty()) {
             binding.noDataGroup.visibility = View.VISIBLE
         } else {
+            binding.noDataGroup.visibility = View.GONE
             statementsAdapter.submitList(statementsList)
         }
     }

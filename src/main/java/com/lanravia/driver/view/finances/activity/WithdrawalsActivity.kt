@@ -110,6 +110,7 @@ class WithdrawalsActivity : Hilt_WithdrawalsActivity() {
             binding.noDataGroup.visibility = View.VISIBLE
 
         } else {
+            binding.noDataGroup.visibility = View.GONE
             statementsAdapter.submitList(statementsList)
         }
     }

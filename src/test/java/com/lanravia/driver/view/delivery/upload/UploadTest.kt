@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lanravia.driver.Backend
@@ -24,6 +25,7 @@ import com.lanravia.driver.rows
 import com.lanravia.driver.signIn
 import com.lanravia.driver.view.delivery.dashboard.DashboardActivity
 import com.lanravia.driver.view.delivery.order_servicing.OrderActivity
+import com.lanravia.driver.view.delivery.order_servicing.fragment.OrderServicingFragment
 import com.lanravia.driver.view.delivery.order_servicing.fragment.UploadFragment
 import com.lanravia.driver.advanceUntil
 import com.lanravia.driver.waitUntil
@@ -119,6 +121,51 @@ class UploadTest {
 
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.btn_text, R.id.loading).map { view(it).visibility })
         assertTrue(!order.isFinishing)
+    }
+
+    @Test
+    fun aDoubleTapOnSubmitSendsEachPhotoOnce() {
+        openUploadScreen()
+        pickFile("receipt.png", PNG)
+        view(R.id.btn_submit_docs).performClick()
+        view(R.id.btn_submit_docs).performClick()
+        waitUntil(30_000) { order.isFinishing }
+        assertEquals(listOf("receipt.png"), backend.server.order("ORD-1004")!!.getAsJsonObject("order_details")
+            .getAsJsonObject("delivery_verification").getAsJsonArray("delivery_image").map { (it as JsonObject)["location"].asString })
+    }
+
+    @Test
+    fun submitWithoutPhotosAndAnErrorWithoutMessageBringTheSubmitButtonBack() {
+        openUploadScreen()
+        view(R.id.btn_submit_docs).performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.btn_text, R.id.loading).map { view(it).visibility })
+
+        val listener = UploadFragment::class.java.getDeclaredField("transferListener").apply { isAccessible = true }.get(upload) as TransferListener
+        listener.onProgressChanged(1, 1, 2)
+        listener.onError(1, Exception())
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.btn_text, R.id.loading).map { view(it).visibility })
+    }
+
+    @Test
+    fun aRecycledAddTileRowShowsItsDeleteIconForAPhoto() {
+        openUploadScreen()
+        pickFile("receipt.png", PNG)
+        val grid = view(R.id.rv_images) as RecyclerView
+        val adapter = grid.adapter!!
+        val holder = adapter.createViewHolder(grid, 0)
+        adapter.bindViewHolder(holder, 1)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.iv_delete_image).visibility)
+    }
+
+    @Test
+    fun backFromTheUploadScreenStaysOnTheServicingScreen() {
+        openUploadScreen()
+        order.onBackPressedDispatcher.onBackPressed()
+        val host = order.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_order) as NavHostFragment
+        advanceUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderServicingFragment)?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.servicingFragment, host.navController.currentDestination!!.id)
     }
 
     /** Signs in, opens the order's dashboard, taps its drop-off and slides: the upload screen opens. */

@@ -7,5 +7,5 @@ import com.lanravia.driver.model.dataSource.local.table.OrderEntity
  */
 interface IOrderCacheDataSource {
     suspend fun cacheOrder(orderEntity: OrderEntity)
-    suspend fun getDispatchOrder(orderId: String): OrderEntity
+    suspend fun getDispatchOrder(orderId: String): OrderEntity?
 }

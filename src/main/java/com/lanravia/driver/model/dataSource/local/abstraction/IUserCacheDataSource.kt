@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface IUserCacheDataSource {
     suspend fun insertUser(userEntity: UserEntity): Long
-    fun getUserByLocalId(localId: Int): Flow<UserEntity>
+    fun getUserByLocalId(localId: Int): Flow<UserEntity?>
     suspend fun deleteUser()
 }

@@ -15,5 +15,5 @@ interface OrderDao {
     suspend fun insertOrder(orderEntity: OrderEntity): Long
 
     @Query("SELECT * FROM dispatch_orders where orderID = :orderId LIMIT 1")
-    suspend fun getDispatchOrderById(orderId: String): OrderEntity
+    suspend fun getDispatchOrderById(orderId: String): OrderEntity?
 }

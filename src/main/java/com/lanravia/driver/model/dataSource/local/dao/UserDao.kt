@@ -17,7 +17,7 @@ interface UserDao {
     suspend fun insertUser(userEntity: UserEntity): Long
 
     @Query("SELECT * FROM user_table WHERE localId = :localId LIMIT 1")
-    fun getUserByLocalId(localId: Int): Flow<UserEntity>
+    fun getUserByLocalId(localId: Int): Flow<UserEntity?>
 
     /**
      * Takes no id: the query reads the newest row, and Room rejects a parameter the query does not

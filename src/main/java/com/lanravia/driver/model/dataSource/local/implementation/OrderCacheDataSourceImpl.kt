@@ -16,7 +16,7 @@ class OrderCacheDataSourceImpl @Inject constructor(
         orderDao.insertOrder(orderEntity)
     }
 
-    override suspend fun getDispatchOrder(orderId: String): OrderEntity {
+    override suspend fun getDispatchOrder(orderId: String): OrderEntity? {
         return orderDao.getDispatchOrderById(orderId)
     }
 }

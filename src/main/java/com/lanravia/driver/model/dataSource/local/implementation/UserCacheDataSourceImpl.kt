@@ -17,7 +17,7 @@ class UserCacheDataSourceImpl @Inject constructor(
      * The Flow re-emits whenever user_table changes, so collectors see later inserts and deletes
      * affecting this localId.
      */
-    override fun getUserByLocalId(localId: Int): Flow<UserEntity> {
+    override fun getUserByLocalId(localId: Int): Flow<UserEntity?> {
         return userDao.getUserByLocalId(localId)
     }
 

@@ -87,9 +87,11 @@ class DeliveryDocumentsAdapter(
                     .into(binding.ivDocument)
             }
 
-            // The last row hides its delete icon.
+            // The last row hides its delete icon; a recycled holder shows it again for other rows.
             if (position == itemCount - 1)
                 binding.ivDeleteImage.visibility = View.GONE
+            else
+                binding.ivDeleteImage.visibility = View.VISIBLE
 
             binding.ivDeleteImage.setOnClickListener {
                 // Reads the position at click time, not at bind time, so it stays current after

@@ -112,8 +112,8 @@ class OrderDispatchFragment : Hilt_OrderDispatchFragment(), OnMapReadyCallback {
 
     private fun getCurrentUser() {
         lifecycleScope.launch {
-            viewModel.getCurrentUser().observe(requireActivity()) {
-                driverId = it?.driverId.toString()
+            viewModel.getCurrentUser().observe(viewLifecycleOwner) {
+                driverId = it?.driverId?.toString()
             }
         }
     }
@@ -227,10 +227,11 @@ class OrderDispatchFragment : Hilt_OrderDispatchFragment(), OnMapReadyCallback {
            Timber.w(e)
         }
         // Only from here on do drawPolyline and changeMap draw anything. Before this they skip all
-        // map work because mMap is still null.
+        // map work because mMap is still null, so an order that arrived earlier is drawn now.
         mMap = googleMap
         googleMap.uiSettings.isZoomGesturesEnabled = false
         googleMap.isTrafficEnabled = true
+        viewModel.dispatchOrder.value?.polyline?.let { drawPolyline(it) }
     }
 
 
@@ -241,8 +242,7 @@ class OrderDispatchFragment : Hilt_OrderDispatchFragment(), OnMapReadyCallback {
      */
     private fun changeMap(location: LatLng?, polylineList: List<LatLng>) {
         mMap?.let {
-            // A null location leaves the camera where it is and adds the marker without a
-            // position.
+            // A null location leaves the camera where it is and adds no marker.
             val cameraPosition = location?.let {
                 CameraPosition.Builder()
                     .target(location)
@@ -256,7 +256,7 @@ class OrderDispatchFragment : Hilt_OrderDispatchFragment(), OnMapReadyCallback {
                 mMap?.moveCamera(cameraUpdate)
             }
             val markerOptions = MarkerOptions()
-            location?.let { markerOptions.position(it) }
+            location?.let { markerOptions.position(it) } ?: return
             // Anchoring at (0.5, 0.5) centres the icon on the point rather than placing its bottom
             // edge there.
             markerOptions.anchor(0.5f, 0.5f)
@@ -282,8 +282,8 @@ class OrderDispatchFragment : Hilt_OrderDispatchFragment(), OnMapReadyCallback {
 
          mMap?.addPolyline(polylineOptions)
 
-        // The camera and marker are placed at the first decoded point of the route.
-        changeMap(decodedPolyline[0], decodedPolyline)
+        // The camera and marker are placed at the first decoded point of the route, if it has one.
+        changeMap(decodedPolyline.firstOrNull(), decodedPolyline)
     }
 
     private fun handleError(errorMessage: String?, errorResourceId: Int?) {

@@ -64,6 +64,9 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
             waypointId = args.getString("waypoint_id")
             orderNo = args.getString("order_no")
         }
+        // Registered once: a view recreated on return from the upload screen neither adds observers
+        // nor gets the stored visit result again, which would navigate once more.
+        addObservers()
     }
 
     override fun onCreateView(
@@ -88,9 +91,8 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
     }
 
     private fun initViews() {
-        // Without a waypoint id nothing is loaded, and the observers below receive no waypoint.
+        // Without a waypoint id nothing is loaded, and the observers receive no waypoint.
         waypointId?.let { orderViewModel.getWaypoint(it) }
-        addObservers()
         setUpSwipeButton()
         setupSlideButtonEventCallbacks()
     }
@@ -217,7 +219,8 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
                         }
 
                         "DELIVERY" -> {
-                            // A delivery slide sends no request while deliverImageStatus is null.
+                            // A delivery slide sends no request while deliverImageStatus is null, and
+                            // the slider is reset.
                             wayPoint?.let {
                                 it.deliverImageStatus?.let {
                                     orderViewModel.visitWaypoint(
@@ -227,7 +230,7 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
                                         isPick = false,
                                         isDNOTE = it
                                     )
-                                }
+                                } ?: binding?.slideToActionButton?.resetSlider()
                             }
                         }
                     }
@@ -242,6 +245,11 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
         val lat = wayPoint?.lat
         val lng = wayPoint?.lng
         currentLatLng = if (lat != null && lng != null) LatLng(lat, lng) else null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 
@@ -279,6 +287,8 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
         // Zoom gestures are off so the driver stays at the zoom that changeMap sets.
         mMap?.uiSettings?.isZoomGesturesEnabled = false
         mMap?.isTrafficEnabled = true
+        // A waypoint that arrived before the map is drawn now.
+        changeMap(currentLatLng)
     }
 
     /**
@@ -288,8 +298,8 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
     @SuppressLint("MissingPermission")
     private fun changeMap(location: LatLng?) {
 
-        // Does nothing until onMapReady has stored the map. A waypoint that arrives earlier is not
-        // drawn when the map becomes ready.
+        // Does nothing until onMapReady has stored the map, which then calls it for a waypoint that
+        // arrived earlier.
         if (mMap != null) {
             // With no coordinates the camera is left where it was.
             val cameraPosition = location?.let {
@@ -305,9 +315,11 @@ class OrderServicingFragment : Hilt_OrderServicingFragment(), OnMapReadyCallback
                 }
             }
 
-            // Each call adds a new marker. carMarker keeps only the most recent one.
+            // Each call with a position replaces the marker. Without one no marker is added.
+            if (location == null) return
+            carMarker?.remove()
             mMap?.addMarker(MarkerOptions().apply {
-                location?.let { this.position(it) }
+                this.position(location)
                 // Centres the icon on the waypoint instead of anchoring its bottom edge there.
                 anchor(0.5f, 0.5f)
                 icon(

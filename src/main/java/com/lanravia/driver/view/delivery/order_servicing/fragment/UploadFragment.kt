@@ -143,7 +143,7 @@ class UploadFragment : Hilt_UploadFragment() {
         }
 
         // The spinner replaces the button text until a transfer fails, errors or the request state
-        // returns.
+        // returns, or at once when there is no photo to upload.
         _binding?.btnSubmitDocs?.setOnClickListener {
             _binding?.btnText?.visibility = View.GONE
             _binding?.loading?.visibility = View.VISIBLE
@@ -284,9 +284,6 @@ class UploadFragment : Hilt_UploadFragment() {
         // camera writes the full image to mFile rather than returning it in the result.
         photoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
         takePhoto.launch(photoCaptureIntent)
-        activity?.let {
-            ImageUtil.refreshGallery(it, mFile)
-        }
     }
 
 
@@ -298,6 +295,10 @@ class UploadFragment : Hilt_UploadFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 dialog.dismiss()
+                // The photo exists only now, so the gallery is refreshed here.
+                activity?.let {
+                    ImageUtil.refreshGallery(it, mFile)
+                }
                 // The result carries no image, so the path comes from the mFile chosen before
                 // launch.
                 filePath = mFile?.path.toString()
@@ -356,6 +357,7 @@ class UploadFragment : Hilt_UploadFragment() {
                         val nameIndex: Int = cursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                         cursor.moveToFirst()
                         filename = File(cursor.getString(nameIndex)!!).name
+                        cursor.close()
                     }
 
 
@@ -436,6 +438,9 @@ class UploadFragment : Hilt_UploadFragment() {
 
     private fun uploadFiles() {
         val filePathList: ArrayList<String> = arrayListOf<String>()
+        // Each submit starts a new batch.
+        filesUploadCount = 0
+        apiDocuments.clear()
 
         // The last item is the "add image" tile, not a document
         val list = orderViewModel.images.take(orderViewModel.images.size - 1).mapNotNull {
@@ -451,6 +456,11 @@ class UploadFragment : Hilt_UploadFragment() {
         }
         val document = Document(document_info = list, waypoint_id = waypointId)
         apiDocuments.add(document)
+        // Without a photo no transfer starts, so no callback would bring the button back.
+        if (list.isEmpty()) {
+            _binding?.btnText?.visibility = View.VISIBLE
+            _binding?.loading?.visibility = View.GONE
+        }
     }
 
     private fun setUpTransferListener() {
@@ -491,15 +501,15 @@ class UploadFragment : Hilt_UploadFragment() {
                 _binding?.loading?.visibility = View.GONE
 
                 // A message matching the network exception text adds a network toast before the
-                // raw message.
-                if (ex.message!!.contains(context!!.resources.getString(R.string.text_amazon_client_internet_exception)))
+                // raw message, which shows only when the exception has one.
+                if (ex.message?.contains(context!!.resources.getString(R.string.text_amazon_client_internet_exception)) == true)
                     Toast.makeText(
                         requireContext(),
                         R.string.error_network,
                         Toast.LENGTH_LONG
                     ).show()
 
-                Toast.makeText(requireContext(), ex.message, Toast.LENGTH_LONG).show()
+                ex.message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
             }
 
         }
