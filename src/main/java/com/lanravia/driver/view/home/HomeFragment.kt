@@ -231,7 +231,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
                 driverId = it?.driverId?.toString()
 
                 // Get pending orders once you have the driverId
-                driverId?.let { it1 -> homeViewModel.getPendingOrders(it1) }
+                driverId?.let { id -> homeViewModel.getPendingOrders(id) }
             }
         }
         setUpPendingOrdersDisplayClickListener()
@@ -497,28 +497,28 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
         // Both points are formatted to 7 decimals with a fixed '.' separator, so differences below
         // 1e-7 degrees count as no movement. For example, 12.34567891 and 12.34567894 both become
         // "12.3456789", and the marker is not animated.
-        val formatter1 = DecimalFormat("#.#######")
-        val otherSymbols1 = DecimalFormatSymbols()
-        otherSymbols1.decimalSeparator = '.'
-        formatter1.decimalFormatSymbols = otherSymbols1
-        val mlatstoptemp: String = formatter1.format(movePoints[0].latitude)
-        val mlangstoptemp: String = formatter1.format(movePoints[0].longitude)
-        val mlatstarttemp: String = formatter1.format(movePoints[1].latitude)
-        val mlangstarttemp: String = formatter1.format(movePoints[1].longitude)
+        val formatter = DecimalFormat("#.#######")
+        val otherSymbols = DecimalFormatSymbols()
+        otherSymbols.decimalSeparator = '.'
+        formatter.decimalFormatSymbols = otherSymbols
+        val stopLat: String = formatter.format(movePoints[0].latitude)
+        val stopLng: String = formatter.format(movePoints[0].longitude)
+        val startLat: String = formatter.format(movePoints[1].latitude)
+        val startLng: String = formatter.format(movePoints[1].longitude)
 
 
-        if (mlatstoptemp != mlatstarttemp || mlangstoptemp != mlangstarttemp) {
-            addFaultMarker(movePoints[1], movePoints[0])
+        if (stopLat != startLat || stopLng != startLng) {
+            updateCarMarker(movePoints[1], movePoints[0])
         }
     }
 
-    private fun addFaultMarker(latlng: LatLng, latlng1: LatLng) {
+    private fun updateCarMarker(startLatLng: LatLng, endLatLng: LatLng) {
         val startLoc = Location("gps")
         val endLoc = Location("gps")
-        startLoc.latitude = latlng.latitude
-        startLoc.longitude = latlng.longitude
-        endLoc.latitude = latlng1.latitude
-        endLoc.longitude = latlng1.longitude
+        startLoc.latitude = startLatLng.latitude
+        startLoc.longitude = startLatLng.longitude
+        endLoc.latitude = endLatLng.latitude
+        endLoc.longitude = endLatLng.longitude
 
         // The previous target heading becomes the new start heading. A stored value of exactly 0
         // is treated as "no heading yet".
@@ -534,14 +534,14 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
         // The camera rotates using Location.bearingTo (degrees). The marker rotation uses
         // MapUtil.bearing, which is converted below, so the two headings come from different
         // calculations.
-        ensureMarkerOnBounds(latlng, startLoc.bearingTo(endLoc))
+        ensureMarkerOnBounds(startLatLng, startLoc.bearingTo(endLoc))
 
         // Radians to degrees (approximate factor)
         endbear = (MapUtil.bearing(startLoc, endLoc).toFloat() * 57.324840764331206).toFloat()
         // Points that differ only past the 7th decimal can still reach here with distance 0. These
         // do not start an animation.
         if (startLoc.distanceTo(endLoc) > 0) {
-            animateMarker(latlng1, marker, speed, endbear)
+            animateMarker(endLatLng, marker, speed, endbear)
         }
     }
 

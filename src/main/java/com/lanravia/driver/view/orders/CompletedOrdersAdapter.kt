@@ -57,7 +57,7 @@ class CompletedOrdersAdapter(private val clicked: (OngoingOrder) -> Unit) :
             binding.root.setOnClickListener {
                 // A null order makes the tap do nothing, so the callback only ever gets a real
                 // order.
-                data?.let { it1 -> clicked(it1) }
+                data?.let { order -> clicked(order) }
             }
 
             binding.orderStatus.setText(data?.status)

@@ -55,7 +55,7 @@ class OngoingOrdersAdapter(private val clicked: (OngoingOrder) -> Unit) :
          */
         fun bind(data: OngoingOrder?) {
             binding.root.setOnClickListener {
-                data?.let { it1 -> clicked(it1) }
+                data?.let { order -> clicked(order) }
             }
 
             binding.orderStatus.setText(data?.status)

@@ -51,7 +51,7 @@ class PendingOrdersAdapter(private val clicked: ((PendingOrder) -> Unit))
             // The listener is reset on every bind, so a recycled row reports the order it
             // currently shows. A null order gives a click that does nothing.
             binding.root.setOnClickListener {
-                data?.let { it1 -> clicked(it1) }
+                data?.let { order -> clicked(order) }
             }
             data?.orderNo?.let { binding.tvOrderNo.text=it }
             Log.e("","_HERE_ADAP1:")

@@ -36,7 +36,7 @@ class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
      * PendingOrder.
      */
     private val pendingOrderAdapter: PendingOrdersAdapter =
-        PendingOrdersAdapter { pos -> pendingOrderClicked(pos) }
+        PendingOrdersAdapter { order -> pendingOrderClicked(order) }
     private var singleLocationAdapter: LocationAdapter? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private var driverId: String? = null

@@ -27,7 +27,7 @@ class WithdrawalsActivity : Hilt_WithdrawalsActivity() {
 
     private var driverId: Int? = null
 
-    private val statementsAdapter = WithdrawalsAdapter { itemClicked(it) }
+    private val withdrawalsAdapter = WithdrawalsAdapter { itemClicked(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class WithdrawalsActivity : Hilt_WithdrawalsActivity() {
             // The spinner is cleared after a fixed 3000 ms, whether or not the request has
             // finished. The 1000 ms ticks do nothing.
             object : CountDownTimer(3000, 1000) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                 }
 
                 override fun onFinish() {
@@ -83,7 +83,7 @@ class WithdrawalsActivity : Hilt_WithdrawalsActivity() {
             layoutManager = LinearLayoutManager(this@WithdrawalsActivity, RecyclerView.VERTICAL, false)
             setHasFixedSize(false)
             adapter?.setHasStableIds(true)
-            adapter = statementsAdapter
+            adapter = withdrawalsAdapter
         }
     }
 
@@ -105,13 +105,13 @@ class WithdrawalsActivity : Hilt_WithdrawalsActivity() {
         observe(this, viewModel.viewState, ::onViewStateChanged)
     }
 
-    private fun setUpRecyclerView(statementsList: List<WithdrawalItem>) {
-        if (statementsList.isEmpty()) {
+    private fun setUpRecyclerView(withdrawalsList: List<WithdrawalItem>) {
+        if (withdrawalsList.isEmpty()) {
             binding.noDataGroup.visibility = View.VISIBLE
 
         } else {
             binding.noDataGroup.visibility = View.GONE
-            statementsAdapter.submitList(statementsList)
+            withdrawalsAdapter.submitList(withdrawalsList)
         }
     }
 
@@ -140,7 +140,7 @@ class WithdrawalsActivity : Hilt_WithdrawalsActivity() {
         overridePendingTransition(R.anim.from_left, R.anim.to_right)
     }
 
-    private fun itemClicked(statementItem: WithdrawalItem) {
+    private fun itemClicked(withdrawalItem: WithdrawalItem) {
 
     }
 

@@ -80,9 +80,9 @@ class DeliveryDocumentsAdapter(
 
             // This runs after the photo branch, so when both values are set, this image is the one
             // left in the view.
-            deliveryDocument?.addNewDrawable?.let { signatureBitmap ->
+            deliveryDocument?.addNewDrawable?.let { drawableResId ->
                 Glide.with(context)
-                    .load(signatureBitmap)
+                    .load(drawableResId)
                     .skipMemoryCache(true)
                     .into(binding.ivDocument)
             }

@@ -329,13 +329,13 @@ class UploadFragment : Hilt_UploadFragment() {
                 dialog.dismiss()
                 try {
                     val uri: Uri? = it.data?.data
-                    val mine: String? = uri?.let {
+                    val mimeType: String? = uri?.let {
                         context?.applicationContext?.getContentResolver()?.getType(uri)
                     }
                     val filename: String
                     // With no MIME type, the name comes from the file path. If that also fails,
                     // "NO NAME" has no extension and is rejected by the type check below.
-                    if (mine == null) {
+                    if (mimeType == null) {
                         val path: String? = uri?.let { data ->
                             context?.let { uploadUtil?.getPath(it, data) }
                         }
