@@ -75,7 +75,6 @@ import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Date
-import java.util.HashMap
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -203,16 +202,14 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
 
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
-        val root: View = binding!!.root
-        return root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val fragment = childFragmentManager
+        mMapView = childFragmentManager
             .findFragmentById(R.id.map_location) as? SupportMapFragment
-        mMapView = fragment
         // The map fragment is driven manually, so each lifecycle event is forwarded to it below.
         mMapView?.onCreate(savedInstanceState)
         mMapView?.getMapAsync(this)
@@ -738,8 +735,6 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback,
                     // interrupted request with empty results therefore falls through to the
                     // dialog.
                     Permissions.locationPermissionGranted(requireContext()) -> {
-
-                        val tempAnswers: HashMap<*, *> = HashMap<Any?, Any?>(0)
 
                         startLocationUpdates()
                         // onMapReady returns without storing the map while the permission is

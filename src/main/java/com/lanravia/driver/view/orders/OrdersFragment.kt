@@ -22,7 +22,6 @@ import com.lanravia.driver.view.delivery.dashboard.DashboardActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
@@ -131,9 +130,6 @@ class OrdersFragment : Hilt_OrdersFragment() {
             startDate = formatter.format(selection.first)
             endDate = formatter.format(selection.second)
             dateRange = datePicker.headerText
-            val hashMap: HashMap<String, String> = HashMap(0)
-            hashMap["Start Date"] = startDate
-            hashMap["End Date"] = endDate
             updateOrders()
         }
     }

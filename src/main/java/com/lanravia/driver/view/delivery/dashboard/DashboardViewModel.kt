@@ -10,7 +10,6 @@ import com.lanravia.driver.R
 import com.lanravia.driver.model.dataSource.local.table.UserEntity
 import com.lanravia.driver.model.dataSource.local.table.WayPointEntity
 import com.lanravia.driver.model.dataSource.network.data.response.ErrorResponse
-import com.lanravia.driver.model.dataSource.network.data.response.GetOrderResponse
 import com.lanravia.driver.model.repository.abstraction.IOrderDashboardRepository
 import com.lanravia.driver.utils.AppUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -52,17 +51,12 @@ class DashboardViewModel @Inject constructor(
             // thread.
             _state.postValue(DashboardViewState.Loading)
 
-            val resultGetOrder =
-                repository.getOrder(orderNo)
-
-            resultGetOrder.let { result ->
+            repository.getOrder(orderNo).let { result ->
                 when (result) {
                     is NetworkResponse.Success -> {
-                        // The cast expects the repository's success body to be a GetOrderResponse.
-                        val response = result.body as GetOrderResponse
                         // Caching finishes before Success is posted, so observers reacting to
                         // Success run after the cache call has returned.
-                        repository.cacheCurrentOrder(response)
+                        repository.cacheCurrentOrder(result.body)
                         _state.postValue(DashboardViewState.Success)
                         _isOrderActive.postValue(true)
                     }

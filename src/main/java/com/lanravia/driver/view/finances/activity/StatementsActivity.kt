@@ -163,8 +163,7 @@ class StatementsActivity : Hilt_StatementsActivity() {
     }
 
     private fun showSnackBar(message: String?, isSuccess: Boolean = true) {
-        val root = binding.root
-        snackbar(this, root, message, if (isSuccess) R.color.md_info_color else R.color.md_error_color)
+        snackbar(this, binding.root, message, if (isSuccess) R.color.md_info_color else R.color.md_error_color)
     }
 
 }

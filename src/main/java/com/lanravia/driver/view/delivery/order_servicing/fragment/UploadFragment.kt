@@ -451,8 +451,7 @@ class UploadFragment : Hilt_UploadFragment() {
 
             val osFile = File(file)
             transferListener?.let { listener-> uploadUtil?.uploadFile(osFile, listener, osFile.name) }
-            val apiFile = DocumentInfo(document_type = "dnote", location = osFile.name)
-            apiFile
+            DocumentInfo(document_type = "dnote", location = osFile.name)
         }
         val document = Document(document_info = list, waypoint_id = waypointId)
         apiDocuments.add(document)
